@@ -1,0 +1,28 @@
+package app.ads.nativead;
+
+import callback.ClickCallbacks;
+import app.dialog.CurrencyCodeDialog;
+import currency.data.CurrencyConvert;
+
+/**
+ * Holds the callbacks, the item and the dialog shown for that item.
+ */
+public final class ClickState {
+
+    public final ClickCallbacks clicks;
+    public final CurrencyConvert data;
+    public final CurrencyCodeDialog strategy;
+
+    /**
+     * Keeps the three references exactly as passed; nothing here checks them for null.
+     */
+    public ClickState(
+            ClickCallbacks clicks,
+            CurrencyConvert data,
+            CurrencyCodeDialog strategy
+    ) {
+        this.clicks = clicks;
+        this.data = data;
+        this.strategy = strategy;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ads.nativead;
+
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManager;
+
+import callback.ClickCallbacks;
+import app.dialog.CurrencyCodeDialog;
+import currency.data.CurrencyConvert;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Click handler for one converter row. It keeps the row's label and item, so the dialog built on
+ * click shows the same pair the row was bound with.
+ */
+public final class CurrencyItemClickListener implements View.OnClickListener {
+    public final ClickCallbacks callbacks;
+    public final CurrencyItemViewHolder viewHolder;
+    public final String pairLabel;
+    public final CurrencyConvert item;
+
+    public CurrencyItemClickListener(
+            ClickCallbacks callbacks,
+            CurrencyItemViewHolder viewHolder,
+            String pairLabel,
+            CurrencyConvert item
+    ) {
+        this.callbacks = callbacks;
+        this.viewHolder = viewHolder;
+        this.pairLabel = pairLabel;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // onItemClick is optional; when it is null only this hook is skipped and the dialog below
+        // still opens.
+        Function0 itemClickAction = (Function0) callbacks.onItemClick;
+        if (itemClickAction != null) {
+            itemClickAction.invoke();
+        }
+
+        if (CurrencyConvertFragment.showAds) {
+            final CurrencyCodeDialog dialog = new CurrencyCodeDialog(
+                    viewHolder.binding.rootView.getContext(),
+                    pairLabel,
+                    item.baseFlag,
+                    item.convertFlag
+            );
+            Context context = viewHolder.binding.rootView.getContext();
+            dialog.listener = new ClickState(this.callbacks, item, dialog);
+            // show() throws BadTokenException when the window it would attach to is gone; the
+            // click then only logs the trace instead of crashing.
+            try {
+                dialog.show();
+            } catch (WindowManager.BadTokenException badTokenException) {
+                badTokenException.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ads.nativead
+
+import android.util.Log
+import api.ExchangeRateApi
+import com.zentetec.currency.converter.network.model.NetworkExchangeRates
+import com.zentetec.currency.converter.ui.currencyConvert.CurrencyConvertViewModel
+
+class ExchangeRateFetcher(
+    private val viewModel: CurrencyConvertViewModel,
+    private val currencyCode: String
+) {
+    /**
+     * Any exception becomes NetworkExchangeRates(false), so ratesData always gets a value, even
+     * when the request fails.
+     */
+    suspend fun fetch() {
+        // A failed request is published as an unsuccessful result
+        val exchangeRates = try {
+            (viewModel.preferences.a as ExchangeRateApi).getExchangeRates(currencyCode)
+        } catch (e: Exception) {
+            Log.d("ttn", "lỗi ko call api đc")
+            Log.d("ttn", e.message.toString())
+            NetworkExchangeRates(false)
+        }
+        Log.d("ttn", "exchangeRates : $exchangeRates")
+        viewModel.ratesData.i(exchangeRates)
+    }
+}

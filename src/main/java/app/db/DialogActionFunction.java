@@ -1,0 +1,92 @@
+package app.db;
+
+import app.ads.nativead.CurrencyConvertFragment;
+
+import app.review.fragment.SettingsFragment;
+
+import bindings.AdFragmentBinding;
+import bindings.FragmentSettingsBinding;
+
+import com.zentetec.currency.converter.MainActivity;
+import com.nlbn.ads.util.Admob;
+
+import dialogs.RateDialog;
+
+import functions.Transform;
+
+import g2.a_2;
+import g2.c_2;
+
+import tb.o_2;
+
+/**
+ * kind selects the action, and first and second are cast per kind. Callers must pass the matching
+ * types, or the cast throws.
+ */
+public final class DialogActionFunction implements Transform {
+	public final int kind;
+	public final Object first;
+	public final Object second;
+	public DialogActionFunction(int paramInt, Object first, Object second) {
+		kind = paramInt;
+		this.first = first;
+		this.second = second;
+    }
+	@Override
+	public final Object invoke(Object paramObject) {
+		o_2 unit = o_2.a;
+		switch (kind) {
+
+			case 2:
+				MainActivity activity = (MainActivity) first;
+				RateDialog dialogf = (RateDialog) second;
+				// Both flags are saved before the process is ended below.
+				activity.getPreferenceHelper().markRated();
+				activity.getPreferenceHelper().markRatedOnExit();
+				dialogf.dismiss();
+				activity.finishAffinity();
+				// System.exit does not return. The throw only gives this case a terminating
+				// statement for the compiler.
+				System.exit(1);
+				throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+			case 3:
+				String string = (String) first;
+				String string1 = (String) second;
+				// The number of rows changed is ignored. A code with no Currency row changes
+				// nothing and still returns unit.
+				c_2 paramObject1 = ((a_2) paramObject).p0("UPDATE Currency SET checkedDate = ? WHERE code = ?");
+				try {
+					c_2 _tmp = paramObject1;
+					// Position 1 is checkedDate and position 2 is code, in placeholder order.
+					if (string == null) _tmp.e(1);
+					else _tmp.C(1, string);
+					if (string1 == null) _tmp.e(2);
+					else _tmp.C(2, string1);
+					_tmp.j0();
+					
+                } finally {
+					paramObject1.close();
+                }
+				return unit;
+			case 4:
+				CurrencyConvertFragment convertFragment = (CurrencyConvertFragment) first;
+				RateDialog dialogcv = (RateDialog) second;
+				convertFragment.getPreferenceHelper().markRated();
+				convertFragment.getPreferenceHelper().markRatedOnConvert();
+				dialogcv.dismiss();
+				// 0 is View.VISIBLE. The ad container comes back only when full ads are enabled.
+				if (Admob.getInstance().isLoadFullAds()) { ((AdFragmentBinding) convertFragment.getBinding()).adContainer.setVisibility(0); }
+				return unit;
+			default:
+				SettingsFragment settings = (SettingsFragment) first;
+				RateDialog dialog = (RateDialog) second;
+				// After marking rated, the rate row is set to 8 (View.GONE), so it leaves the
+				// layout.
+				settings.getPreferenceHelper().markRated();
+				((FragmentSettingsBinding) settings.getBinding()).rateLayout.setVisibility(8);
+				dialog.dismiss();
+				return unit;
+            
+        }
+    }
+}

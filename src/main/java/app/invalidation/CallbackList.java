@@ -1,0 +1,24 @@
+package app.invalidation;
+
+import android.os.IInterface;
+import android.os.RemoteCallbackList;
+
+import androidx.room.MultiInstanceInvalidationService;
+
+import common.Checks;
+
+public final class CallbackList extends RemoteCallbackList {
+
+    public final MultiInstanceInvalidationService service;
+
+    public CallbackList(MultiInstanceInvalidationService multiInstanceInvalidationService) {
+        this.service = multiInstanceInvalidationService;
+    }
+
+    @Override // android.os.RemoteCallbackList
+    public final void onCallbackDied(IInterface callback, Object obj) {
+        Checks.checkParameter((InvalidationService) callback, "callback");
+        Checks.checkParameter(obj, "cookie");
+        this.service.b.remove((Integer) obj);
+    }
+}

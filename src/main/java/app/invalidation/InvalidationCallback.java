@@ -1,0 +1,7 @@
+package app.invalidation;
+
+/**
+ * Adds no members to InvalidationListener.
+ */
+public interface InvalidationCallback extends InvalidationListener {
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+public final class ListAxisFormatter extends b5.c_2 {
+
+    public final ChartFragment owner;
+
+    public ListAxisFormatter(ChartFragment chartFragment) {
+        this.owner = chartFragment;
+    }
+
+    // Maps an axis position to the entry label at that index, or "" when out of range.
+    @Override
+    public final String a(float value) {
+        // The cast truncates toward zero, so 2.9 reads entry 2 and -0.5 becomes index 0, not
+        // negative.
+        int index = (int) value;
+        if (index < 0) {
+            return "";
+        }
+        ChartFragment chartFragment = this.owner;
+        return index >= chartFragment.entries.size() ? "" : (String) chartFragment.entries.get(index);
+    }
+}

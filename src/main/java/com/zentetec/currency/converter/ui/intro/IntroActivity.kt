@@ -1,0 +1,116 @@
+package com.zentetec.currency.converter.ui.intro
+
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.viewModels
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
+import androidx.viewpager2.adapter.b_2
+import androidx.viewpager2.widget.CompositePageTransformer
+import androidx.viewpager2.widget.ViewPager2
+import ads.AdsConfig
+import app.hilt.HiltBaseActivity
+import com.bumptech.glide.manager.e_2
+import com.zentetec.currency.converter.R
+import com.nlbn.ads.util.Admob
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityIntroBinding
+import fieldintro.FieldNativeFullFragment
+import intro.DepthPageTransformer
+import intro.IntroLifecycleCollector
+import intro.IntroPagerAdapter
+import intro.IntroViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import network.ConnectionUtils
+import preference.PreferenceHelper
+import transformer.PageScaleTransformer
+
+@AndroidEntryPoint
+class IntroActivity : HiltBaseActivity<ActivityIntroBinding>() {
+    private val viewModel: IntroViewModel by viewModels()
+    private lateinit var adapter: IntroPagerAdapter
+
+    @Inject
+    lateinit var preferenceHelper: PreferenceHelper
+
+    override fun initViews() {
+        // ViewPager2's first child is its internal RecyclerView, so the overscroll mode has to be
+        // set on that child rather than on the pager itself.
+        binding.viewPager.getChildAt(0).overScrollMode = View.OVER_SCROLL_ALWAYS
+
+        val transformer = CompositePageTransformer()
+        transformer.addTransformer(PageScaleTransformer())
+        transformer.addTransformer(DepthPageTransformer())
+        // The composite runs both transformers on every page in the order they were added, so the
+        // scale is applied before the depth effect.
+        binding.viewPager.setPageTransformer(transformer)
+
+
+
+        val callback = b_2(this, 2)
+        binding.viewPager.registerOnPageChangeCallback(callback)
+
+        val data = mutableListOf<Fragment>()
+
+        data.add(e_2.g(0))
+        data.add(e_2.g(1))
+
+        // An ad page is added only when full ads are loadable, its config flag is on and the
+        // network is up. Otherwise the pager holds just the intro pages. Arguments 4 and 5 tell
+        // the two ad slots apart.
+        if (Admob.getInstance().isLoadFullAds && AdsConfig.showNativeFullIntroFirst && ConnectionUtils.isNetworkAvailable(this)) {
+            val fragment: Fragment = FieldNativeFullFragment()
+            fragment.arguments = bundleOf("VALUE_INTRO_KEY" to 4)
+            data.add(fragment)
+        }
+
+        data.add(e_2.g(2))
+
+
+        if (Admob.getInstance().isLoadFullAds && AdsConfig.showNativeFullIntroSecond && ConnectionUtils.isNetworkAvailable(this)) {
+            val fragment: Fragment = FieldNativeFullFragment()
+            fragment.arguments = bundleOf("VALUE_INTRO_KEY" to 5)
+            data.add(fragment)
+        }
+        data.add(e_2.g(3))
+        adapter  = IntroPagerAdapter(this, data)
+        // totalPages is the last index, not the count. For example, four intro pages plus both ad
+        // pages make 6 fragments, so it is 5.
+        viewModel.totalPages = data.size - 1
+
+        binding.viewPager.adapter = adapter
+
+
+        if (preferenceHelper.getBoolean("switch") == false) {
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+        e_2.k(this)
+
+        // The collector is started on every move to STARTED and cancelled when the activity drops
+        // below it.
+        lifecycleScope.launch {
+            IntroLifecycleCollector(this@IntroActivity).repeatOnLifecycle(Lifecycle.State.STARTED)
+        }
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater): ActivityIntroBinding {
+        val view = inflater.inflate(R.layout.activity_intro, null, false)
+        val pager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.view_pager)
+        // The root must be a ConstraintLayout holding view_pager. Otherwise inflation fails with
+        // the resource name in the message.
+        if (pager == null) {
+            val resourceName = view.resources.getResourceName(R.id.view_pager)
+            throw NullPointerException("Missing required view with ID: " + resourceName)
+        }
+        return ActivityIntroBinding(view as ConstraintLayout, pager)
+    }
+
+    companion object {
+        const val DEFAULT_INT = 0
+    }
+}

@@ -1,0 +1,57 @@
+package evrarel;
+
+import com.zentetec.currency.converter.ui.startScreen.StartScreenViewModel;
+
+import app.currency.data.CurrencyEntity;
+import app.prefs.PreferenceHelper;
+import tb.o_2;
+import xe.i0_2;
+
+/**
+ * Kind 0 accepts a null currency and then loads USD; every other kind requires a non-null
+ * currency.
+ */
+public final class SelectCurrencyAction implements hc.b_2 {
+    public final int kind;
+    public final StartScreenFragment fragment;
+
+    public SelectCurrencyAction(StartScreenFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        o_2 unit = o_2.a;
+        StartScreenFragment fragment = this.fragment;
+        switch (kind) {
+            case 0: {
+                CurrencyEntity currency = (CurrencyEntity) value;
+                int id = StartScreenFragment.ID;
+                if (currency != null) {
+                    PreferenceHelper helper = fragment.preferenceHelper;
+                    // The code is stored under "pref_last_base" before the fragment is told about
+                    // the selection.
+                    helper.putString("pref_last_base", currency.currencyCode);
+                    fragment.onBaseCurrencySelected(currency);
+                } else {
+                    // No currency chosen: load the default base currency.
+                    StartScreenViewModel model = fragment.getViewModel();
+                    StartScreenLoadBase loadBase = new StartScreenLoadBase(model, "USD", null);
+                    g6.f_2.I0(com.bumptech.glide.d_2.v(model), i0_2.b, loadBase, 2);
+                }
+                return unit;
+            }
+            default: {
+                // This branch does not check for null, so a null value throws a
+                // NullPointerException when currencyCode is read.
+                CurrencyEntity currency = (CurrencyEntity) value;
+                int id = StartScreenFragment.ID;
+                PreferenceHelper helper = fragment.preferenceHelper;
+                helper.putString("pref_last_base", currency.currencyCode);
+                fragment.onBaseCurrencySelected(currency);
+                return unit;
+            }
+        }
+    }
+}

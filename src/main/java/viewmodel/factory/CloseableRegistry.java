@@ -1,0 +1,32 @@
+package viewmodel.factory;
+
+import android.os.Looper;
+
+import casts.Casts;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+import threads.ThreadCache;
+
+public final class CloseableRegistry {
+
+  public final HashSet closeables = new HashSet<>();
+
+  public CloseableRegistry() {}
+
+  public final void closeAll() {
+    // The main thread is looked up once and cached, then compared on every call.
+    if (ThreadCache.mainThread == null) {
+      ThreadCache.mainThread = Looper.getMainLooper().getThread();
+    }
+    if (Thread.currentThread() != ThreadCache.mainThread) {
+      throw new IllegalStateException("Must be called on the Main thread.");
+    }
+    Iterator iterator = closeables.iterator();
+    if (iterator.hasNext()) {
+      Casts.checkCast(iterator.next());
+      throw null;
+    }
+  }
+}
