@@ -2,6 +2,8 @@ package splash
 
 import com.zentetec.currency.converter.ui.splash.SplashViewModel
 import app.currency.data.CurrencyEntity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun SplashViewModel.splashAdPreload(entity: CurrencyEntity) {
     val hasCached = repository.dao.hasCurrencyCache(entity.currencyCode)
@@ -10,4 +12,10 @@ suspend fun SplashViewModel.splashAdPreload(entity: CurrencyEntity) {
     if (hasCached == 0) {
         repository.dao.cacheCurrency(entity)
     }
+}
+
+// One seed row, inserted as a job of its own.
+class SplashAdPreloadCoroutine(private val viewModel: SplashViewModel, private val entity: CurrencyEntity, completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.splashAdPreload(entity)
 }

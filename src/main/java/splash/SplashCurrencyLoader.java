@@ -6,26 +6,29 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import continuation.ContinuationRef;
-import coroutine.SuspendBlock;
-import core.UnitValue;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.currency.data.CurrencyEntity;
-import function.TwoArgFunction;
-import helpers.CoroutineSupport;
-import jobs.DispatcherPool;
-import jobs.JobScope;
-import suspension.CoroutineState;
 
 // Loader interno que popula a lista de moedas na SplashViewModel
-public final class SplashCurrencyLoader extends SuspendBlock implements TwoArgFunction {
+public final class SplashCurrencyLoader extends SuspendLambda implements Function2 {
 	/**
 	 * This view model is shared by every copy made in create and by every launched job. The jobs'
 	 * scope is taken from it.
 	 */
 	public final SplashViewModel viewModel;
 
-	public SplashCurrencyLoader(SplashViewModel viewModel, ContinuationRef completion) {
-		// The arity of 2 matches the two arguments that invoke takes from TwoArgFunction.
+	public SplashCurrencyLoader(SplashViewModel viewModel, Continuation completion) {
+		// The arity of 2 matches the two arguments that invoke takes from Function2.
 		super(2, completion);
 		this.viewModel = viewModel;
 	}
@@ -34,8 +37,8 @@ public final class SplashCurrencyLoader extends SuspendBlock implements TwoArgFu
 	public final Object invoke(Object p1, Object p2) {
 		// A fresh loader is built per call, so one instance is never run twice. The scope argument
 		// is cast here but never kept.
-		SplashCurrencyLoader coroutine = (SplashCurrencyLoader) create((JobScope) p1, (ContinuationRef) p2);
-		UnitValue unit = UnitValue.INSTANCE;
+		SplashCurrencyLoader coroutine = (SplashCurrencyLoader) create((CoroutineScope) p1, (Continuation) p2);
+		Unit unit = Unit.INSTANCE;
 		// The result of invokeSuspend is discarded, and unit is returned whatever it was. This
 		// holds because invokeSuspend here never returns the suspended marker.
 		coroutine.invokeSuspend(unit);
@@ -43,7 +46,7 @@ public final class SplashCurrencyLoader extends SuspendBlock implements TwoArgFu
 	}
 
 	@Override
-	public final ContinuationRef create(Object obj, ContinuationRef completion) {
+	public final Continuation create(Object obj, Continuation completion) {
 		// The scope argument is ignored. Only the view model is carried over, along with the new
 		// completion.
 		return new SplashCurrencyLoader(viewModel, completion);
@@ -51,8 +54,8 @@ public final class SplashCurrencyLoader extends SuspendBlock implements TwoArgFu
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-		CoroutineSupport.checkResult(result);
+		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		ResultKt.throwOnFailure(result);
 
 		// Lista de moedas previamente definida
 		ArrayList<CurrencyEntity> currencies = new ArrayList<>();
@@ -235,11 +238,11 @@ public final class SplashCurrencyLoader extends SuspendBlock implements TwoArgFu
 			// One background job is launched per entry, 160 in all, and nothing here waits for
 			// them. The loop ends as soon as the last launch is made. Each job gets the shared
 			// view model and one entity, with null as its completion.
-			CoroutineSupport.launchJob(com.bumptech.glide.d_2.v(this.viewModel), DispatcherPool.background, new SplashAdPreloadCoroutine(this.viewModel, currency, null), 2);
+			BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashAdPreloadCoroutine(this.viewModel, currency, null));
 		}
 
 		// This always returns the unit value and never the suspended marker. The block finishes in
 		// a single pass and has no resume state.
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -2,18 +2,26 @@ package splash;
 
 import com.zentetec.currency.converter.ui.splash.SplashActivity;
 
-import tb.o_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import xe.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Coroutine body that starts the two splash jobs.
  */
-public final class SplashLaunchCoroutine extends zb.h_2 implements hc.c_2 {
+public final class SplashLaunchCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
     public final SplashActivity activity;
 
-    public SplashLaunchCoroutine(SplashActivity activity, xb.g_2 continuation) {
+    public SplashLaunchCoroutine(SplashActivity activity, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
@@ -21,13 +29,13 @@ public final class SplashLaunchCoroutine extends zb.h_2 implements hc.c_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs on a fresh copy made by k, which carries its own scope, so repeated
         // invocations share no state.
-        SplashLaunchCoroutine coroutine = (SplashLaunchCoroutine) k((x_2) obj, (xb.g_2) obj2);
-        o_2 unit = o_2.a;
-        coroutine.n(unit);
+        SplashLaunchCoroutine coroutine = (SplashLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
-    public final xb.g_2 k(Object obj, xb.g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SplashActivity splashActivity = this.activity;
         SplashLaunchCoroutine coroutine = new SplashLaunchCoroutine(splashActivity, continuation);
         // Kept so that n launches its child jobs in the caller's scope.
@@ -35,15 +43,15 @@ public final class SplashLaunchCoroutine extends zb.h_2 implements hc.c_2 {
         return coroutine;
     }
 
-    public final Object n(Object result) {
-        yb.a_2 suspended = yb.a_2.COROUTINE_SUSPENDED;
-        g6.f_2.k1(result);
-        x_2 coroutineScope = (x_2) this.scope;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         SplashActivity splashActivity = this.activity;
         // Start both splash jobs concurrently in the same scope
-        g6.f_2.I0(coroutineScope, null, new SplashLaunchFirstCoroutine(splashActivity, null), 3);
-        g6.f_2.I0(coroutineScope, null, new SplashLaunchSecondCoroutine(splashActivity, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashLaunchFirstCoroutine(splashActivity, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashLaunchSecondCoroutine(splashActivity, null));
         // Returns right after launching both jobs, without waiting for either of them.
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,9 +12,11 @@ import com.zentetec.currency.converter.ui.splash.SplashActivity
 import com.zentetec.currency.converter.ui.uninstall.UninstallActivity
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
-import config.AdsConfig
+import ads.AdsConfig
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun SplashActivity.splashNavigation() {
     // Any non-null shortcut_value extra routes to the uninstall flow and skips language and
@@ -71,9 +73,7 @@ suspend fun SplashActivity.splashNavigation() {
             dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
             dialog.show()
 
-            btnCancel.setOnClickListener {
-                dialog.dismiss()
-            }
+            btnCancel.setOnClickListener(PermissionDialogListener(dialog, this, 0))
             btnGoSetting.setOnClickListener {
                 dialog.dismiss()
                 val i = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
@@ -84,4 +84,10 @@ suspend fun SplashActivity.splashNavigation() {
             activityLauncher.launch("android.permission.POST_NOTIFICATIONS")
         }
     }
+}
+
+// The second job SplashLaunchCoroutine starts, beside the progress count: the next step.
+class SplashLaunchSecondCoroutine(private val activity: SplashActivity, completion: Continuation<Unit>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.splashNavigation()
 }

@@ -23,7 +23,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.zentetec.currency.converter.MainActivity;
 import com.nlbn.ads.util.Admob;
 
-import config.AdsConfig;
+import ads.AdsConfig;
 
 import app.ads.nativead.CurrencyConvertFragment;
 
@@ -40,7 +40,7 @@ import fetch.ConfigFetcher;
 import fetch.ConfigRepository;
 import fetch.ConfigStatus;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,7 +58,7 @@ import metrics.EventReason;
 
 import persistence.EventDbHelper;
 
-import remoteconfig.ConfigValues;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import remoteconfig.FetchResult;
 import remoteconfig.ThrottledException;
 
@@ -166,8 +166,8 @@ public final class CallbackDispatcher
                 break;
             }
             default: {
-                ConfigValues settings = (ConfigValues) target;
-                Producer homeViewModel = (Producer) payload;
+                FirebaseRemoteConfig settings = (FirebaseRemoteConfig) target;
+                Function0 homeViewModel = (Function0) payload;
                 // On failure, every AdsConfig flag keeps its previous value.
                 if (task.isSuccessful()) {
                     AdsConfig.nativeLanguage = settings.getBoolean("is_load_native_language");

@@ -13,10 +13,9 @@ import com.nlbn.ads.util.Admob;
 import java.util.Iterator;
 import java.util.List;
 
-import app.checks.Intrinsics;
-import app.common.ConnectionUtils;
-import app.core.Result;
-import app.core.Unit;
+import com.bumptech.glide.CurrencyAdapter;
+
+import kotlin.Unit;
 
 /**
  * Click handler for the language screen. Action 0 confirms the chosen language and any other value
@@ -67,22 +66,22 @@ public final class LanguageActionListener implements View.OnClickListener {
                     String str = selectedLang.code;
                     // A throw from this first call is not caught, so it ends the click before
                     // anything is saved.
-                    com.bumptech.glide.d_2.J(languageActivity, str);
+                    CurrencyAdapter.setLocale(languageActivity, str);
                     // Applies the locale again, printing any failure instead of propagating it
                     Object result;
                     try {
-                        com.bumptech.glide.d_2.J(languageActivity, str);
+                        CurrencyAdapter.setLocale(languageActivity, str);
                         result = Unit.INSTANCE;
                     } catch (Throwable th) {
-                        result = Intrinsics.createFailure(th);
+                        result = th;
                     }
-                    Throwable error = Result.exceptionOrNull(result);
+                    Throwable error = result instanceof Throwable ? (Throwable) result : null;
                     if (error != null) {
                         error.printStackTrace();
                     }
                     // The code is stored twice and the display name once. Readers of either store
                     // see the same choice.
-                    ConnectionUtils.saveLanguageCode(languageActivity, str);
+                    CurrencyAdapter.saveLanguageCode(languageActivity, str);
                     languageActivity.getPreferenceHelper().putString("pref_current_language", str);
                     languageActivity.getPreferenceHelper().putString("pref_current_language_name", selectedLang.name);
                     // Coming from the splash, the new task clears the old stack so Back cannot

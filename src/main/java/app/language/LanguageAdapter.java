@@ -17,46 +17,32 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.invalidation.EmptyTransform;
-import app.options.Key;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.zentetec.currency.converter.R;
 
-import app.viewbinding.ViewBindings;
-
-import app.bitmap.CenterCrop;
-import app.bitmap.CenterInside;
-import app.bitmap.DownsampleStrategy;
-import app.bitmap.FitCenter;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.request.BaseRequestOptions;
-import app.target.ImageTranscoder;
-import app.signature.PackageSignatures;
-import app.signature.PackageVersionKey;
-import app.signature.UiModeKey;
-
-import app.functions.Transform;
-import app.util.Util;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.databinding.ItemLanguageBinding;
-import app.collections.Collections2;
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
+import java.util.Collections;
+import android.view.ViewGroup;
 
 /**
  * Language list. languages starts empty, so the list shows nothing until a list is assigned.
  */
-public final class LanguageAdapter extends RecyclerAdapter {
+public final class LanguageAdapter extends RecyclerView.Adapter<LanguageViewHolder> {
     public final Context context;
     public boolean selectionConfirmed;
     public final boolean showFocusGif;
-    public List<LanguageModel> languages = Collections2.EMPTY_LIST;
-    public Transform languageListener = new EmptyTransform(8);
+    public List<LanguageModel> languages = Collections.emptyList();
+    public Function1 languageListener = model -> Unit.INSTANCE;
 
     public LanguageAdapter(Context context, boolean showFocusGif) {
         this.context = context;
@@ -69,7 +55,7 @@ public final class LanguageAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder languageViewHolder, int i) {
+    public void onBindViewHolder(LanguageViewHolder languageViewHolder, int i) {
         LanguageViewHolder languageViewHolder2 = (LanguageViewHolder) languageViewHolder;
         LanguageModel languageModel = this.languages.get(i);
         ItemLanguageBinding binding = languageViewHolder2.binding;
@@ -89,84 +75,9 @@ public final class LanguageAdapter extends RecyclerAdapter {
         if (!adapter.showFocusGif || adapter.selectionConfirmed) {
             icFocus.setVisibility(8);
         } else {
-            // Loads the focus GIF, signed with the app version and the night-mode bits of the UI mode
-            RequestManager requestManager = Glide.with(adapter.context);
-            Integer gifResource = R.drawable.gif_focus;
-            RequestBuilder requestBuilder = new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b);
-            BaseRequestOptions loaded = requestBuilder.x(gifResource);
-            Context builderContext = requestBuilder.V;
-            BaseRequestOptions themed = (RequestBuilder) loaded.theme(builderContext.getTheme());
-            String packageName = builderContext.getPackageName();
-            ConcurrentHashMap keys = PackageSignatures.keys;
-            Key key = (Key) keys.get(packageName);
-            // The version key is cached per package name. putIfAbsent makes racing threads all use
-            // the first key stored.
-            if (key == null) {
-                PackageInfo packageInfo;
-                try {
-                    packageInfo = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
-                } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("AppVersionSignature", "Cannot resolve info for" + builderContext.getPackageName(), e);
-                    packageInfo = null;
-                }
-                // If the package info cannot be read, a random UUID stands in. The key then
-                // differs on each process start.
-                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                PackageVersionKey versionKey = new PackageVersionKey(version);
-                key = (Key) keys.putIfAbsent(packageName, versionKey);
-                if (key == null) {
-                    key = versionKey;
-                }
-            }
-            // Keeps only the night-mode bits. For example, night yes gives 0x20 and night no gives
-            // 0x10, so day and night results are cached apart.
-            int uiMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
-            RequestBuilder signed = (RequestBuilder) themed.signature(new UiModeKey(uiMode, key));
-            // The load into an ImageView must start on the main thread.
-            Util.assertMainThread();
-            com.bumptech.glide.d_2.g(icFocus);
-            // Picks a transformation matching the view's scale type unless one is already set
-            BaseRequestOptions transformed;
-            if (!BaseRequestOptions.isSet(signed.fields, 2048) && signed.isTransformationAllowed && icFocus.getScaleType() != null) {
-                switch (icFocus.getScaleType()) {
-                    case CENTER_CROP:
-                        // Works on a clone, so the signed builder's own options stay unchanged.
-                        transformed = signed.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
-                        break;
-                    case CENTER_INSIDE:
-                    case FIT_XY:
-                        transformed = signed.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
-                        transformed.isScaleOnlyOrNoTransform = true;
-                        break;
-                    case FIT_CENTER:
-                    case FIT_START:
-                    case FIT_END:
-                        transformed = signed.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
-                        transformed.isScaleOnlyOrNoTransform = true;
-                        break;
-                    default:
-                        transformed = signed;
-                        break;
-                }
-            } else {
-                transformed = signed;
-            }
-            // This builder was made with Drawable.class, so target kind 1 is chosen. Any
-            // non-Bitmap, non-Drawable class throws.
-            Class transcodeClass = signed.X;
-            ImageTranscoder target;
-            if (Bitmap.class.equals(transcodeClass)) {
-                target = new ImageTranscoder(icFocus, 0);
-            } else {
-                if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                    throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                            + ", try .as*(Class).transcode(ResourceTranscoder)");
-                }
-                target = new ImageTranscoder(icFocus, 1);
-            }
-            signed.w(target, transformed);
-            // Even after the load, the GIF is visible only for item view type 3.
-            if (languageViewHolder2.getItemViewType() == 3) {
+            Glide.with(adapter.context).load(R.drawable.gif_focus).into(icFocus);
+            // Even after the load, the GIF is visible only on the fourth row, the current language's.
+            if (i == 3) {
                 icFocus.setVisibility(0);
             } else {
                 icFocus.setVisibility(8);
@@ -176,7 +87,7 @@ public final class LanguageAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public LanguageViewHolder onCreateViewHolder(RecyclerView viewGroup) {
+    public LanguageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_language, viewGroup, false);
         // i tracks the ID being looked up, so the exception names the first missing view.
         int i = R.id.btnSelected;

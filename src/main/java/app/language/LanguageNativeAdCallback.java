@@ -6,7 +6,7 @@ import com.zentetec.currency.converter.ui.language.LanguageActivity;
 import com.nlbn.ads.callback.NativeCallback;
 import com.nlbn.ads.util.Admob;
 
-import app.databinding.ActivityLanguageBinding;
+import databinding.ActivityLanguageBinding;
 
 /**
  * Fills the language screen's ad container. Action 0 and any other value build the ad view through
@@ -27,9 +27,9 @@ public final class LanguageNativeAdCallback extends NativeCallback {
     public void onAdFailedToLoad() {
         // Either action empties the container, so no earlier ad or placeholder stays.
         if (this.action == 0) {
-            LanguageActivity.bindingOf(this.activity).adContainer.removeAllViews();
+            ((ActivityLanguageBinding) this.activity.getBinding()).frAds.removeAllViews();
         } else {
-            LanguageActivity.bindingOf(this.activity).adContainer.removeAllViews();
+            ((ActivityLanguageBinding) this.activity.getBinding()).frAds.removeAllViews();
         }
     }
 
@@ -42,15 +42,15 @@ public final class LanguageNativeAdCallback extends NativeCallback {
                 // The container is cleared before the new view is added, so repeated loads never
                 // stack ads.
                 NativeAdView adView = com.bumptech.glide.manager.e_2.m(languageActivity);
-                ((ActivityLanguageBinding) languageActivity.getBinding()).adContainer.removeAllViews();
-                ((ActivityLanguageBinding) languageActivity.getBinding()).adContainer.addView(adView);
+                ((ActivityLanguageBinding) languageActivity.getBinding()).frAds.removeAllViews();
+                ((ActivityLanguageBinding) languageActivity.getBinding()).frAds.addView(adView);
                 Admob.getInstance().pushAdsToViewCustom(nativeAd, adView);
                 break;
             }
             default: {
                 NativeAdView adView = com.bumptech.glide.manager.e_2.n(languageActivity);
-                ((ActivityLanguageBinding) languageActivity.getBinding()).adContainer.removeAllViews();
-                ((ActivityLanguageBinding) languageActivity.getBinding()).adContainer.addView(adView);
+                ((ActivityLanguageBinding) languageActivity.getBinding()).frAds.removeAllViews();
+                ((ActivityLanguageBinding) languageActivity.getBinding()).frAds.addView(adView);
                 Admob.getInstance().pushAdsToViewCustom(nativeAd, adView);
                 break;
             }

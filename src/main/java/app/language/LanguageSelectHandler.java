@@ -2,13 +2,13 @@ package app.language;
 
 import java.util.Iterator;
 
-import app.core.Unit;
-import app.functions.Transform;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selects the row's language. Both action values do the same work.
  */
-public final class LanguageSelectHandler implements Transform {
+public final class LanguageSelectHandler implements Function1 {
 
     public final int action;
 
@@ -35,21 +35,18 @@ public final class LanguageSelectHandler implements Transform {
                     LanguageModel languageModel = it.next();
                     languageModel.active = false;
                 }
-                // Layout position: the pre-layout position if set, else the current one
-                int preLayoutPosition = languageViewHolder.preLayoutPosition;
                 // Throws IndexOutOfBoundsException if the holder's position is outside the current
                 // list.
-                LanguageModel languageModel2 = languageAdapter.languages.get(preLayoutPosition == -1 ? languageViewHolder.position : preLayoutPosition);
+                LanguageModel languageModel2 = languageAdapter.languages.get(languageViewHolder.getLayoutPosition());
                 languageModel2.active = true;
-                Transform listener = languageAdapter.languageListener;
-                int preLayoutPosition2 = languageViewHolder.preLayoutPosition;
+                Function1 listener = languageAdapter.languageListener;
                 // The listener gets the same model that was just marked active.
-                listener.invoke(languageAdapter.languages.get(preLayoutPosition2 == -1 ? languageViewHolder.position : preLayoutPosition2));
+                listener.invoke(languageAdapter.languages.get(languageViewHolder.getLayoutPosition()));
                 languageViewHolder.binding.icFocus.setVisibility(8);
                 // Once set, onBindViewHolder hides the focus GIF on every row from then on.
                 languageAdapter.selectionConfirmed = true;
                 // Rebinds all rows so each radio button and tint shows the new active flags.
-                languageAdapter.observable.notifyChanged();
+                languageAdapter.notifyDataSetChanged();
                 return unit;
             }
             default: {
@@ -58,15 +55,13 @@ public final class LanguageSelectHandler implements Transform {
                     LanguageModel languageModel3 = it2.next();
                     languageModel3.active = false;
                 }
-                int preLayoutPosition = languageViewHolder.preLayoutPosition;
-                LanguageModel languageModel4 = languageAdapter.languages.get(preLayoutPosition == -1 ? languageViewHolder.position : preLayoutPosition);
+                LanguageModel languageModel4 = languageAdapter.languages.get(languageViewHolder.getLayoutPosition());
                 languageModel4.active = true;
-                Transform listener = languageAdapter.languageListener;
-                int preLayoutPosition2 = languageViewHolder.preLayoutPosition;
-                listener.invoke(languageAdapter.languages.get(preLayoutPosition2 == -1 ? languageViewHolder.position : preLayoutPosition2));
+                Function1 listener = languageAdapter.languageListener;
+                listener.invoke(languageAdapter.languages.get(languageViewHolder.getLayoutPosition()));
                 languageViewHolder.binding.icFocus.setVisibility(8);
                 languageAdapter.selectionConfirmed = true;
-                languageAdapter.observable.notifyChanged();
+                languageAdapter.notifyDataSetChanged();
                 return unit;
             }
         }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.databinding.ItemLanguageBinding;
 import app.listeners.TransformClickListener;
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder. A tap on the row and a tap on its radio button both select that row's language.
  */
-public final class LanguageViewHolder extends RecyclerViewHolder {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final LanguageAdapter adapter;
     public final ItemLanguageBinding binding;
 

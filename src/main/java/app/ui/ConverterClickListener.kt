@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Intent
 import android.view.View
-import app.ads.AdsConfig
+import ads.AdsConfig
 import app.util.ConnectionUtils
 import com.zentetec.currency.converter.MainActivity
 import com.zentetec.currency.converter.R

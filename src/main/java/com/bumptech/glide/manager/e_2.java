@@ -1,7 +1,16 @@
 package com.bumptech.glide.manager;
 
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
 import encoder.EncoderContext;
 import g.b_2;
+import intro.IntroFragment;
 
 /**
  * Data Matrix C40-style encodation: each character gives one or more values (c), three values make
@@ -78,5 +87,31 @@ public abstract class e_2 {
         context.appendChar((char) (v / 256));
         context.appendChar((char) (v % 256));
         buffer.delete(0, 3);
+    }
+
+    /** The native ad view of the language screen's top slot. */
+    public static NativeAdView m(Activity activity) {
+        return new NativeAdView(activity);
+    }
+
+    /** The native ad view of a screen's bottom slot. */
+    public static NativeAdView n(Activity activity) {
+        return new NativeAdView(activity);
+    }
+
+    /** Intro page 0 to 3. */
+    public static Fragment g(int page) {
+        Fragment fragment = new IntroFragment();
+        Bundle args = new Bundle();
+        args.putInt("page", page);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /** Hides the navigation bar again on a screen that has just set its status bar flags. */
+    public static void k(Activity activity) {
+        View decorView = activity.getWindow().getDecorView();
+        decorView.setSystemUiVisibility(decorView.getSystemUiVisibility()
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 }

@@ -21,7 +21,7 @@ import com.bumptech.glide.manager.e_2
 import com.facebook.login.c_2
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
-import core.AdsConfig
+import ads.AdsConfig
 import core.ReviewManager
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding

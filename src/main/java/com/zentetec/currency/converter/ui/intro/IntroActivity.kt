@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBindings
-import androidx.viewpager2.adapter.b_2
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import ads.AdsConfig
@@ -26,13 +26,13 @@ import intro.IntroPagerAdapter
 import intro.IntroViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import network.ConnectionUtils
+import app.base.BaseActivity.Companion as ConnectionUtils
 import preference.PreferenceHelper
 import transformer.PageScaleTransformer
 
 @AndroidEntryPoint
-class IntroActivity : HiltBaseActivity<ActivityIntroBinding>() {
-    private val viewModel: IntroViewModel by viewModels()
+class IntroActivity : HiltBaseActivity<ActivityIntroBinding>(2) {
+    val viewModel: IntroViewModel by viewModels()
     private lateinit var adapter: IntroPagerAdapter
 
     @Inject
@@ -52,7 +52,12 @@ class IntroActivity : HiltBaseActivity<ActivityIntroBinding>() {
 
 
 
-        val callback = b_2(this, 2)
+        // A swiped-to page becomes the intro's page.
+        val callback = object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                viewModel.page.value = position
+            }
+        }
         binding.viewPager.registerOnPageChangeCallback(callback)
 
         val data = mutableListOf<Fragment>()
@@ -94,11 +99,11 @@ class IntroActivity : HiltBaseActivity<ActivityIntroBinding>() {
         // The collector is started on every move to STARTED and cancelled when the activity drops
         // below it.
         lifecycleScope.launch {
-            IntroLifecycleCollector(this@IntroActivity).repeatOnLifecycle(Lifecycle.State.STARTED)
+            repeatOnLifecycle(Lifecycle.State.STARTED, IntroLifecycleCollector(this@IntroActivity))
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ActivityIntroBinding {
+    override fun createBinding(inflater: LayoutInflater): ActivityIntroBinding {
         val view = inflater.inflate(R.layout.activity_intro, null, false)
         val pager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.view_pager)
         // The root must be a ConstraintLayout holding view_pager. Otherwise inflation fails with

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import ads.AdsConfig
 import app.hilt.HiltBaseActivity
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
+import com.bumptech.glide.CurrencyAdapter
 import com.bumptech.glide.manager.e_2
 import com.zentetec.currency.converter.R
 import com.nlbn.ads.util.Admob
@@ -35,9 +35,9 @@ import org.greenrobot.eventbus.ThreadMode
 import preference.PreferenceHelper
 
 @AndroidEntryPoint
-class LanguageActivity : HiltBaseActivity<ActivityLanguageBinding>() {
-    private var fromSplash = false
-    var languageAdapter: LanguageAdapter? = null
+class LanguageActivity : HiltBaseActivity<ActivityLanguageBinding>(3) {
+    @JvmField var fromSplash = false
+    @JvmField var languageAdapter: LanguageAdapter? = null
     private var firstLoad = true
 
     @Inject
@@ -86,7 +86,7 @@ class LanguageActivity : HiltBaseActivity<ActivityLanguageBinding>() {
             }
         }else{
             binding.rlBack.visibility = View.VISIBLE
-            setupLanguageList(d_2.t(this))
+            setupLanguageList(CurrencyAdapter.getSavedLanguage(this))
 
             showBottomNativeAd()
         }
@@ -139,7 +139,7 @@ class LanguageActivity : HiltBaseActivity<ActivityLanguageBinding>() {
         //set default index language selected
         list.forEach { item ->
             if (item.code == languageDefault){
-                item.isActive = true
+                item.active = true
             }
         }
         val lang = list.find { it.code == languageNew }
@@ -163,7 +163,7 @@ class LanguageActivity : HiltBaseActivity<ActivityLanguageBinding>() {
         languageAdapter?.languages = list
         languageAdapter?.languageListener = LanguageSelectionListener(this, 3)
 
-        d_2.c(this, languageNew)
+        CurrencyAdapter.setLocale(this, languageNew)
         binding.tvLanguage.setText(getString(R.string.title_language))
         binding.txtSelectLang.setText(getString(R.string.Please_select_language_to_continue))
     }
@@ -216,8 +216,8 @@ class LanguageActivity : HiltBaseActivity<ActivityLanguageBinding>() {
     }
 
     /**
-     * Only NativeAdEvent and BannerAdEvent are handled and then posted again. Any other event
-     * returns before the post.
+     * Only NativeAdEvent and BannerAdEvent are handled, and then removed so that they are not
+     * delivered again.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun onEvent(event: Any) {
@@ -230,10 +230,10 @@ class LanguageActivity : HiltBaseActivity<ActivityLanguageBinding>() {
             }
             else -> return
         }
-        EventBusHelper.post(event)
+        EventBusHelper.removeSticky(event)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ActivityLanguageBinding {
+    override fun createBinding(inflater: LayoutInflater): ActivityLanguageBinding {
         val view = inflater.inflate(R.layout.activity_language, null, false)
         // missingId is advanced before each lookup, so the exception names the first view that is
         // absent. layout_native and toolbar are required to exist but are not kept in the binding.

@@ -27,7 +27,7 @@ import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
 import app.currency.ui.KeyboardLayoutListener
 import app.currency.ui.SearchTextWatcher
-import config.AdsConfig
+import ads.AdsConfig
 import currencylist.CurrencyAdapter
 import app.ui.currencylist.CurrencyClickListener
 import app.ui.currencylist.SimpleCurrencyAdapter

@@ -25,16 +25,17 @@ import app.callbacks.CallbackDispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import network.NetworkUtils
+import app.base.BaseActivity.Companion as NetworkUtils
 import prefs.PreferenceHelper
+import splash.ConsentController
 import splash.NextActionCallback
 import splash.ShortcutTask
 import update.InAppUpdateManager
 import update.UpdateInfoCallback
-import util.ConnectionUtils
+import com.bumptech.glide.CurrencyAdapter
 
 @AndroidEntryPoint
-class SplashActivity : HiltBaseActivity<SplashBinding>() {
+class SplashActivity : HiltBaseActivity<SplashBinding>(5) {
 
     var splashAdCallback: NextActionCallback? = null
     var shortcutAdCallback: NextActionCallback? = null
@@ -45,11 +46,22 @@ class SplashActivity : HiltBaseActivity<SplashBinding>() {
     @Inject
     lateinit var preferenceHelper: PreferenceHelper
 
+    // The notification permission request: a denial is counted ("deny_notify"), then the splash
+    // ad loads.
+    val activityLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (!granted) {
+                val prefs = preferenceHelper.preferences()
+                prefs.edit().putInt("deny_notify", prefs.getInt("deny_notify", 0) + 1).apply()
+            }
+            loadSplashAd()
+        }
+
     /**
      * Runs when the started activity returns, whatever its result, and then continues with the
      * splash ad load.
      */
-    val activityLauncher =
+    val requestLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             loadSplashAd()
         }
@@ -68,7 +80,7 @@ class SplashActivity : HiltBaseActivity<SplashBinding>() {
         }
     }
 
-    private fun loadSplashAd() {
+    fun loadSplashAd() {
         splashAdCallback = NextActionCallback(this, 1)
         val list = listOf(getString(R.string.inter_splash))
 
@@ -87,7 +99,7 @@ class SplashActivity : HiltBaseActivity<SplashBinding>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results are ignored while offline.
-        if (ConnectionUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             // Request code 2310 retries the ad load. For the update request, any result other than
             // RESULT_OK closes the host activity.
             if (requestCode == 2310) {
@@ -143,8 +155,8 @@ class SplashActivity : HiltBaseActivity<SplashBinding>() {
                 finish()
                 return
             }
-            val fullAdsCallback = androidx.activity.e_2(this, 5)
-            ConnectionUtils.setup(this, com.bumptech.glide.d_2.t(this))
+            val fullAdsCallback = { ConsentController(this).requestConsent() }
+            CurrencyAdapter.setLocale(this, CurrencyAdapter.getSavedLanguage(this))
             val splashViewModel = viewModel
             splashViewModel.viewModelScope.launch {
                 // Currency initialisation runs in the view model's scope, so it survives
@@ -174,7 +186,7 @@ class SplashActivity : HiltBaseActivity<SplashBinding>() {
     }
 
     // Binds the layout, reporting the first required view that is missing.
-    override fun getViewBinding(inflater: LayoutInflater): SplashBinding {
+    override fun createBinding(inflater: LayoutInflater): SplashBinding {
         val view = inflater.inflate(R.layout.activity_splash, null, false)
         var id = R.id.ic_logo
         if (ViewBindings.findChildViewById<ImageView>(view, R.id.ic_logo) != null) {

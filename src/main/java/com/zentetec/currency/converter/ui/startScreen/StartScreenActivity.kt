@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentTransaction
-import app.ads.AdsConfig
+import ads.AdsConfig
 import app.ads.nativead.ScreenNativeCallback
 import app.binding.LayoutBinding
 import app.binding.ViewFinder

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ads.AdsConfig
+import ads.AdsConfig
 import app.ads.nativead.ScreenNativeCallback
 import app.binding.LayoutBinding
 import app.binding.ViewFinder
