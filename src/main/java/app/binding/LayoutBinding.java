@@ -1,0 +1,7 @@
+package app.binding;
+
+import androidx.viewbinding.ViewBinding;
+
+/** The view binding type the start and uninstall screens return from createBinding. */
+public interface LayoutBinding extends ViewBinding {
+}
