@@ -18,38 +18,39 @@ import analytics.AnalyticsEventLogger;
 import annotations.Annotations;
 import annotations.CompositeAnnotations;
 
-import barcode.BarcodeFormat;
-import barcode.BarcodeWriter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Writer;
+import com.google.zxing.WriterException;
 
 import builtins.BuiltInsLookup;
 
 import bytes.ByteString;
 import bytes.RopeByteString;
 
-import calls.Call;
-import calls.CallAdapter;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 import calls.CallCallback;
 import calls.CallFuture;
 import calls.Shared;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionOps;
 import collections.ListBuilders;
 
-import common.Unit;
+import kotlin.Unit;
 
 import config.Settings;
 
 import connector.AnalyticsConnector;
 import connector.AnalyticsConnectorImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import currency.Currency;
+import app.currency.data.CurrencyEntity;
 import app.currency.data.CurrencyDao;
 import app.currency.data.CurrencyDaoImpl;
-import currency.UpdateCurrencyQuery;
+import app.currency.data.CurrencyCheckedUpdater;
 
 import descriptors.ClassDescriptor;
 import descriptors.ClassifierDescriptor;
@@ -75,16 +76,17 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.MissingFormatArgumentException;
 import java.util.Stack;
 import java.util.concurrent.CountDownLatch;
 
-import livedata.LiveDataContainer;
+import androidx.lifecycle.LiveData;
 
 import mapping.CollectionClassMap;
 
-import matrix.BitMatrix;
+import com.google.zxing.common.BitMatrix;
 
 import names.ClassId;
 import names.FqName;
@@ -101,17 +103,15 @@ import resolve.DescriptorNames;
 import result.AttributeConversions;
 import result.EnhancementResult;
 
-import room.InvalidationTracker;
+import androidx.room.util.DBUtil;
 import room.QueryCallable;
-import room.RoomDatabase;
-import room.TrackingLiveData;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import support.CollectionSizes;
-import support.Ean13Writer;
+import com.google.zxing.oned.EAN13Writer;
 
-import suspension.CoroutineState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import text.StringHelpers;
 
@@ -129,6 +129,8 @@ import types.TypeUtils;
 import types.UnwrappedType;
 import types.Variance;
 
+import repository.AppRepository;
+
 /**
  * The single value field holds a different object depending on the constructor used, and each
  * method casts it to the type it needs. A method called on an instance built for another purpose
@@ -136,7 +138,7 @@ import types.Variance;
  */
 public final class NotificationParams implements AnalyticsEventLogger,
         SuccessContinuation, OnSuccessListener, OnFailureListener, OnCanceledListener,
-        BarcodeWriter, CallAdapter {
+        Writer, CallAdapter, AppRepository {
 
     public Object value;
 
@@ -151,9 +153,9 @@ public final class NotificationParams implements AnalyticsEventLogger,
 
     public NotificationParams(SwipeDismissBehavior swipeDismissBehavior) {
         // Both values are clamped into 0..1, so 0.1 and 0.6 pass through unchanged.
-        swipeDismissBehavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.d = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     public NotificationParams(int capacity) {
@@ -165,7 +167,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
     }
 
     public NotificationParams(CurrencyDao currencyDao) {
-        NullChecks.requireParameter(currencyDao, "currencyDao");
+        Intrinsics.checkNotNullParameter(currencyDao, "currencyDao");
         this.value = currencyDao;
     }
 
@@ -191,7 +193,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
             }
             return;
         }
-        this.value = new Ean13Writer(0);
+        this.value = new EAN13Writer();
     }
 
     public NotificationParams(Settings settings) {
@@ -199,46 +201,46 @@ public final class NotificationParams implements AnalyticsEventLogger,
     }
 
     /**
-     * Columns 1 to 6 take code, name, symbol, country, selected (1 or 0) and flag in that order,
+     * Columns 1 to 6 take code, name, region, flag, checked (1 or 0) and checkedDate in that order,
      * with null strings bound as NULL; column 7 must be the code again.
      */
-    public static void bindCurrencyEntity(SqlStatement statement, Currency currency) {
-        String code = currency.code;
+    public static void bindCurrencyEntity(SQLiteStatement statement, CurrencyEntity currency) {
+        String code = currency.currencyCode;
         if (code == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, code);
+            statement.bindText(1, code);
         }
-        String name = currency.name;
+        String name = currency.currencyName;
         if (name == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(2, name);
+            statement.bindText(2, name);
         }
-        String symbol = currency.symbol;
-        if (symbol == null) {
+        String region = currency.region;
+        if (region == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(3, symbol);
+            statement.bindText(3, region);
         }
-        String country = currency.country;
-        if (country == null) {
-            statement.bindNull(4);
-        } else {
-            statement.bindString(4, country);
-        }
-        statement.bindLong(5, currency.selected ? 1L : 0L);
         String flag = currency.flag;
         if (flag == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindText(4, flag);
+        }
+        statement.bindLong(5, currency.checked ? 1L : 0L);
+        String checkedDate = currency.checkedDate;
+        if (checkedDate == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, flag);
+            statement.bindText(6, checkedDate);
         }
         // The code is bound again as the key of the row to update.
         if (code == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, code);
+            statement.bindText(7, code);
         }
     }
 
@@ -267,7 +269,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
     }
 
     @Override
-    public final Type getPayloadType() {
+    public final Type responseType() {
         return (Type) this.value;
     }
 
@@ -379,7 +381,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
      * an upper bound and 3 for a plain simple type.
      */
     public final androidx.appcompat.widget.a_2 buildEnhancedType(SimpleType type, QualifierLookup getAnnotationsForLevel, int index, int howThisTypeIsUsed, boolean makeNullable, boolean subtreeUseFlexible) {
-        com.google.android.material.datepicker.f_2.s(howThisTypeIsUsed, "<this>");
+        if (howThisTypeIsUsed == 0) throw new NullPointerException("<this>");
         // With both flags set, the arguments are left as they are and take no index slots (subtree
         // size 0).
         boolean skipArguments = subtreeUseFlexible && makeNullable;
@@ -394,7 +396,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
         }
         TypeQualifiers qualifiers = (TypeQualifiers) getAnnotationsForLevel.invoke(index);
         CompositeAnnotations nullabilityMarker = EnhancementAnnotations.nullabilityAnnotations;
-        com.google.android.material.datepicker.f_2.s(howThisTypeIsUsed, "<this>");
+        if (howThisTypeIsUsed == 0) throw new NullPointerException("<this>");
         ClassifierDescriptor enhancedClassifier = null;
         // Read-only replacement applies only to lower bounds and mutable replacement only to upper
         // bounds. Classifiers that are not classes are never replaced.
@@ -419,7 +421,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
                 }
             }
         }
-        com.google.android.material.datepicker.f_2.s(howThisTypeIsUsed, "<this>");
+        if (howThisTypeIsUsed == 0) throw new NullPointerException("<this>");
         Boolean nullability;
         if (howThisTypeIsUsed != 3) {
             NullabilityQualifier nullabilityQualifier = qualifiers.nullability;
@@ -442,11 +444,11 @@ public final class NotificationParams implements AnalyticsEventLogger,
         if (enhancedClassifier == null || (typeConstructor = enhancedClassifier.getTypeConstructor()) == null) {
             typeConstructor = type.getConstructor();
         }
-        NullChecks.requireExpression(typeConstructor, "enhancedClassifier?.typeConstructor ?: constructor");
+        Intrinsics.checkNotNullExpressionValue(typeConstructor, "enhancedClassifier?.typeConstructor ?: constructor");
         int nextIndex = index + 1;
         Iterable arguments = type.getArguments();
         Iterable parameters = typeConstructor.getParameters();
-        NullChecks.requireExpression(parameters, "typeConstructor.parameters");
+        Intrinsics.checkNotNullExpressionValue(parameters, "typeConstructor.parameters");
         Iterator argumentIterator = arguments.iterator();
         Iterator parameterIterator = parameters.iterator();
         ArrayList enhancedArguments = new ArrayList(Math.min(CollectionSizes.sizeOrDefault(arguments), CollectionSizes.sizeOrDefault(parameters)));
@@ -477,14 +479,14 @@ public final class NotificationParams implements AnalyticsEventLogger,
                     projection = enhancedClassifier != null ? TypeUtils.makeStarProjection(parameter) : null;
                 } else {
                     KotlinType argumentType = argument.getType();
-                    NullChecks.requireExpression(argumentType, "arg.type");
+                    Intrinsics.checkNotNullExpressionValue(argumentType, "arg.type");
                     Variance projectionKind = argument.getProjectionKind();
-                    NullChecks.requireExpression(projectionKind, "arg.projectionKind");
+                    Intrinsics.checkNotNullExpressionValue(projectionKind, "arg.projectionKind");
                     projection = TypeProjections.createProjection(argumentType, projectionKind, parameter);
                 }
             } else {
                 Variance projectionKind = argument.getProjectionKind();
-                NullChecks.requireExpression(projectionKind, "arg.projectionKind");
+                Intrinsics.checkNotNullExpressionValue(projectionKind, "arg.projectionKind");
                 projection = TypeProjections.createProjection(enhancedArgumentType, projectionKind, parameter);
             }
             enhancedArguments.add(projection);
@@ -546,11 +548,16 @@ public final class NotificationParams implements AnalyticsEventLogger,
     }
 
     @Override
-    public final BitMatrix encodeUpcA(String contents, BarcodeFormat format, int width, int height, Map hints) {
+    public final BitMatrix encode(String contents, BarcodeFormat format, int width, int height) throws WriterException {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
+    public final BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints) throws WriterException {
         if (format == BarcodeFormat.UPC_A) {
             // A UPC-A code is an EAN-13 code with a leading zero, so "012345678905" is encoded as
             // "0012345678905". This requires value to hold the Ean13Writer.
-            return ((Ean13Writer) value).encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13, width, height, hints);
+            return ((EAN13Writer) value).encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13, width, height, hints);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
     }
@@ -593,7 +600,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
                     if (upper != null) {
                         enhancedBound = TypeFactory.flexibleType(lower != null ? lower : upper, upper);
                     } else {
-                        NullChecks.requireNonNull(enhancedBound);
+                        Intrinsics.checkNotNull(enhancedBound);
                     }
                     enhanced = TypeUtilities.wrapEnhancement(type, enhancedBound);
                 }
@@ -604,20 +611,23 @@ public final class NotificationParams implements AnalyticsEventLogger,
             result = new EnhancementResult(simpleResult.a ? TypeUtilities.wrapEnhancement(type, (SimpleType) simpleResult.c) : (SimpleType) simpleResult.c, simpleResult.b);
         } else {
             // Only flexible and simple types are handled.
-            throw new androidx.fragment.app.f0_2(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return result;
     }
 
-    public final TrackingLiveData createCurrencyQuery() {
-        InvalidationTracker tracker = ((CurrencyDaoImpl) ((CurrencyDao) this.value)).database.getInvalidationTracker();
+    @Override
+    public final CurrencyDao getDao() {
+        return (CurrencyDao) this.value;
+    }
+
+    @Override
+    public final LiveData<List<CurrencyEntity>> createCurrencyQuery() {
         QueryCallable query = new QueryCallable(6);
         String[] tableNames = {"Currency"};
         // Table names are validated before the LiveData is built, so an unknown table fails here
         // and not on first observe.
-        tracker.tableRegistry.validateTables(tableNames);
-        LiveDataContainer container = tracker.liveDataContainer;
-        return new TrackingLiveData((RoomDatabase) container.database, container, tableNames, query);
+        return ((CurrencyDaoImpl) ((CurrencyDao) this.value)).database.getInvalidationTracker().createLiveData(tableNames, false, query);
     }
 
     public final boolean getBoolean(String key) {
@@ -626,10 +636,11 @@ public final class NotificationParams implements AnalyticsEventLogger,
         return "1".equals(rawValue) || Boolean.parseBoolean(rawValue);
     }
 
+    @Override
     public final Object loadCurrency(Continuation continuation) {
         CurrencyDaoImpl dao = (CurrencyDaoImpl) ((CurrencyDao) this.value);
         QueryCallable query = new QueryCallable(7);
-        return com.bumptech.glide.d_2.F(dao.database, continuation, query, true, false);
+        return DBUtil.performSuspending(dao.database, true, false, query, continuation);
     }
 
     public final Integer getInteger(String key) {
@@ -771,13 +782,14 @@ public final class NotificationParams implements AnalyticsEventLogger,
         return ((ArrayList) this.value).toArray(objArr);
     }
 
+    @Override
     public final Object updateCurrency(String code, boolean selected, Continuation continuation) {
         CurrencyDaoImpl dao = (CurrencyDaoImpl) ((CurrencyDao) this.value);
-        UpdateCurrencyQuery query = new UpdateCurrencyQuery(selected, code);
-        Object result = com.bumptech.glide.d_2.F(dao.database, continuation, query, false, true);
+        CurrencyCheckedUpdater query = new CurrencyCheckedUpdater(selected, code);
+        Object result = DBUtil.performSuspending(dao.database, false, true, query, continuation);
         // The suspension marker is passed back so the caller's coroutine resumes later; otherwise
         // the update has finished and Unit is returned.
-        if (result == CoroutineState.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

@@ -1,12 +1,12 @@
 package app.currency.data;
 
-import app.sqlite.SQLiteConnection;
-import app.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import app.functions.Transform;
-import app.lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class CurrencyCheckedUpdater implements Transform {
+public final class CurrencyCheckedUpdater implements Function1 {
     public final boolean checked;
     public final String code;
 

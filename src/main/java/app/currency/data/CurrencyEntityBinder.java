@@ -1,12 +1,18 @@
 package app.currency.data;
 
-import app.sqlite.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-public final class CurrencyEntityBinder extends com.bumptech.glide.d_2 {
+public final class CurrencyEntityBinder extends EntityInsertAdapter<CurrencyEntity> {
     public final Object dao;
 
     public CurrencyEntityBinder(Object dao) {
         this.dao = dao;
+    }
+
+    @Override
+    protected final String createQuery() {
+        return "INSERT OR REPLACE INTO `Currency` (`code`,`name`,`region`,`flag`,`checked`,`checkedDate`) VALUES (?,?,?,?,?,?)";
     }
 
     /**

@@ -1,19 +1,19 @@
 package app.currency.data;
 
-import app.sqlite.SQLiteConnection;
-import app.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import app.closing.ConnectionUtils;
-import app.checks.Intrinsics;
-import app.functions.Transform;
-import app.lang.Unit;
+import kotlin.Unit;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.messaging.NotificationParams;
 
 /**
  * Writes a single CurrencyEntity on the given connection and always returns Unit; a null entity
  * writes nothing.
  */
-public final class CurrencyWriter implements Transform {
+public final class CurrencyWriter implements Function1 {
     // 0: update the entity, otherwise insert or replace it.
     public final int operation;
     public final CurrencyDaoImpl dao;
@@ -46,11 +46,11 @@ public final class CurrencyWriter implements Transform {
                         try {
                             throw th5;
                         } catch (Throwable th6) {
-                            ConnectionUtils.closeStatement(sQLiteStatementPrepare2, th5);
+                            AutoCloseableKt.closeFinally(sQLiteStatementPrepare2, th5);
                             throw th6;
                         }
                     }
-                    ConnectionUtils.closeStatement(sQLiteStatementPrepare2, null);
+                    AutoCloseableKt.closeFinally(sQLiteStatementPrepare2, null);
                     // Reads how many rows the update changed; the count is discarded, so an update
                     // of an unknown code passes silently.
                     SQLiteStatement sQLiteStatementPrepare3 = sQLiteConnection2.prepare("SELECT changes()");
@@ -61,11 +61,11 @@ public final class CurrencyWriter implements Transform {
                         try {
                             throw th3;
                         } catch (Throwable th4) {
-                            ConnectionUtils.closeStatement(sQLiteStatementPrepare3, th3);
+                            AutoCloseableKt.closeFinally(sQLiteStatementPrepare3, th3);
                             throw th4;
                         }
                     }
-                    ConnectionUtils.closeStatement(sQLiteStatementPrepare3, null);
+                    AutoCloseableKt.closeFinally(sQLiteStatementPrepare3, null);
                 }
                 return Unit.INSTANCE;
             default:
@@ -87,11 +87,11 @@ public final class CurrencyWriter implements Transform {
                         try {
                             throw th;
                         } catch (Throwable th2) {
-                            ConnectionUtils.closeStatement(sQLiteStatementPrepare, th);
+                            AutoCloseableKt.closeFinally(sQLiteStatementPrepare, th);
                             throw th2;
                         }
                     }
-                    ConnectionUtils.closeStatement(sQLiteStatementPrepare, null);
+                    AutoCloseableKt.closeFinally(sQLiteStatementPrepare, null);
                 }
                 return Unit.INSTANCE;
         }

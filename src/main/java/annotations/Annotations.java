@@ -1,0 +1,7 @@
+package annotations;
+
+/**
+ * The annotations on a type or declaration.
+ */
+public interface Annotations {
+}

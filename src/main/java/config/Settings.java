@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The Java type-resolution settings a type enhancer is built with.
+ */
+public interface Settings {
+}

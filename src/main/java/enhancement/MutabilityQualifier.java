@@ -1,0 +1,6 @@
+package enhancement;
+
+public enum MutabilityQualifier {
+    READ_ONLY,
+    MUTABLE
+}

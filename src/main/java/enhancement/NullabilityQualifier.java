@@ -1,0 +1,7 @@
+package enhancement;
+
+public enum NullabilityQualifier {
+    NULLABLE,
+    NOT_NULL,
+    FORCE_FLEXIBILITY
+}
