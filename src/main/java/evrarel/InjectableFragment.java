@@ -5,44 +5,44 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
-import app.hilt.FragmentComponentImpl;
-import app.prefs.PreferenceHelper;
+import di.FragmentComponentImpl;
+import com.zentetec.currency.converter.data.PreferenceHelper;
 
 /**
  * Base fragment that builds the Hilt component lazily and injects StartScreenFragment's
  * preferences when it attaches.
  */
-public abstract class InjectableFragment<B extends p2.a_2> extends BaseFragment<B> implements ya.b_2 {
+public abstract class InjectableFragment<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
-    public dagger.hilt.android.internal.managers.j_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
+    public android.content.ContextWrapper componentManager;
     public boolean hasHiltContext;
     public boolean injected = false;
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
+                    generatedComponent = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.a();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.j_2 context = componentManager;
+        android.content.ContextWrapper context = componentManager;
         // Passes on the first attach, when componentManager is still null, or when the Activity is
         // the same one as before.
-        b7.b_2.c(
-                context == null || dagger.hilt.android.internal.managers.g_2.c(context) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         this.initializeContext();
@@ -70,8 +70,8 @@ public abstract class InjectableFragment<B extends p2.a_2> extends BaseFragment<
     public final void initializeContext() {
         // Created only once, so later calls keep the first context.
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
-            hasHiltContext = wb.a_2.U(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,16 +82,16 @@ public abstract class InjectableFragment<B extends p2.a_2> extends BaseFragment<
             injected = true;
             // The cast assumes every subclass is StartScreenFragment; any other subclass throws
             // ClassCastException here.
-            StartScreenFragmentInjector injector = (StartScreenFragmentInjector) a();
+            StartScreenFragmentInjector injector = (StartScreenFragmentInjector) generatedComponent();
             StartScreenFragment fragment = (StartScreenFragment) this;
 
-            fragment.preferenceHelper = (PreferenceHelper) ((FragmentComponentImpl) injector).singletonComponent.preferenceHelperProvider.get();
+            fragment.preferenceHelper = (PreferenceHelper) ((FragmentComponentImpl) injector).singletonComponent.activityProvider.get();
         }
     }
 
     @Override
-    public final f1_2 getDefaultViewModelProviderFactory() {
-        return g6.f_2.a0(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return app.util.Intrinsics.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,6 +99,6 @@ public abstract class InjectableFragment<B extends p2.a_2> extends BaseFragment<
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation from this fragment goes through a clone whose context is the wrapper built
         // around the original inflater.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.j_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

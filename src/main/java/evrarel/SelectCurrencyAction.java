@@ -3,7 +3,7 @@ package evrarel;
 import com.zentetec.currency.converter.ui.startScreen.StartScreenViewModel;
 
 import app.currency.data.CurrencyEntity;
-import app.prefs.PreferenceHelper;
+import com.zentetec.currency.converter.data.PreferenceHelper;
 import tb.o_2;
 import xe.i0_2;
 

@@ -1,15 +1,17 @@
 package app.hilt;
 
-import app.component.GeneratedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import app.currency.data.CurrencyDao;
 import app.messaging.NotificationParams;
-import app.viewmodel.ViewModelComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import viewmodel.factory.ViewModelMapsEntryPoint;
 
 /**
  * Per-activity component. It keeps the singleton component so activity code can reach the app-wide
  * providers.
  */
-public final class ActivityComponentImpl implements ViewModelComponent, GeneratedComponent {
+public final class ActivityComponentImpl implements ViewModelComponent, ViewModelMapsEntryPoint, GeneratedComponent {
     public final SingletonComponentImpl singletonComponent;
     public ActivitySwitchingProvider firstProvider;
     public ActivitySwitchingProvider fourthProvider;

@@ -2,14 +2,17 @@ package app.hilt;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.f1_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseActivity;
-import app.component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.currency.ui.CurrencyUnitComponent;
 import app.language.LanguageComponent;
 import app.listener.ContextAvailableListener;
-import app.prefs.PreferenceHelper;
+import com.zentetec.currency.converter.data.PreferenceHelper;
 import app.ui.currencylist.ListCurrencyComponent;
 import app.uninstall.UninstallComponent;
 import app.uninstall.UninstallReasonComponent;
@@ -37,17 +40,17 @@ import com.zentetec.currency.converter.ui.welcome.WelcomeActivity;
  * WelcomeActivity. The variant must match the concrete subclass, because injectActivity casts this
  * to that class and a mismatch throws ClassCastException.
  */
-public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity implements GeneratedComponentManager {
     /**
      * Volatile makes the unlocked first check in getComponentManager sound. Without it, another
      * thread could see the reference before the manager is fully built.
      */
-    public volatile dagger.hilt.android.internal.managers.b_2 cachedComponentManager;
+    public volatile ActivityComponentManager cachedComponentManager;
     /**
      * Set only by setupDefaultExtras, and only when the application is a
      * GeneratedComponentManager. Otherwise it stays null, which is why onDestroy checks it.
      */
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public SavedStateHandleHolder componentManager;
     /**
      * Makes injectActivity run its body at most once per instance.
      */
@@ -73,8 +76,8 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
      * serves variant 4. All six copies share cachedComponentManager and lock, so whichever path
      * runs first creates the only manager.
      */
-    private final dagger.hilt.android.internal.managers.b_2 lazyComponentManager1() {
-        dagger.hilt.android.internal.managers.b_2 manager;
+    private final ActivityComponentManager lazyComponentManager1() {
+        ActivityComponentManager manager;
         // The unlocked check skips synchronization once the manager exists.
         if (this.cachedComponentManager == null) {
             synchronized (this.lock) {
@@ -92,8 +95,8 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
     /**
      * Same as lazyComponentManager1, serving variant 5.
      */
-    private final dagger.hilt.android.internal.managers.b_2 lazyComponentManager2() {
-        dagger.hilt.android.internal.managers.b_2 manager;
+    private final ActivityComponentManager lazyComponentManager2() {
+        ActivityComponentManager manager;
         if (this.cachedComponentManager == null) {
             synchronized (this.lock) {
                 if (this.cachedComponentManager == null) {
@@ -108,8 +111,8 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
     /**
      * Same as lazyComponentManager1, serving variant 6.
      */
-    private final dagger.hilt.android.internal.managers.b_2 lazyComponentManager3() {
-        dagger.hilt.android.internal.managers.b_2 manager;
+    private final ActivityComponentManager lazyComponentManager3() {
+        ActivityComponentManager manager;
         if (this.cachedComponentManager == null) {
             synchronized (this.lock) {
                 if (this.cachedComponentManager == null) {
@@ -124,8 +127,8 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
     /**
      * Same as lazyComponentManager1, serving variant 7.
      */
-    private final dagger.hilt.android.internal.managers.b_2 lazyComponentManager4() {
-        dagger.hilt.android.internal.managers.b_2 manager;
+    private final ActivityComponentManager lazyComponentManager4() {
+        ActivityComponentManager manager;
         if (this.cachedComponentManager == null) {
             synchronized (this.lock) {
                 if (this.cachedComponentManager == null) {
@@ -140,8 +143,8 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
     /**
      * Same as lazyComponentManager1, serving variant 8.
      */
-    private final dagger.hilt.android.internal.managers.b_2 lazyComponentManager5() {
-        dagger.hilt.android.internal.managers.b_2 manager;
+    private final ActivityComponentManager lazyComponentManager5() {
+        ActivityComponentManager manager;
         if (this.cachedComponentManager == null) {
             synchronized (this.lock) {
                 if (this.cachedComponentManager == null) {
@@ -156,8 +159,8 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
     /**
      * Same as lazyComponentManager1, serving every variant outside 0 to 8.
      */
-    private final dagger.hilt.android.internal.managers.b_2 lazyComponentManager6() {
-        dagger.hilt.android.internal.managers.b_2 manager;
+    private final ActivityComponentManager lazyComponentManager6() {
+        ActivityComponentManager manager;
         if (this.cachedComponentManager == null) {
             synchronized (this.lock) {
                 if (this.cachedComponentManager == null) {
@@ -171,9 +174,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
 
     /**
      * Called from onCreate after super.onCreate. When the application is a
-     * GeneratedComponentManager, it keeps the holder from getComponentManager().c() in
-     * componentManager. If that holder's a() returns true, it stores the default view-model
-     * creation extras in the holder's field a, which onDestroy later nulls. Otherwise nothing is
+     * GeneratedComponentManager, it keeps the holder from getSavedStateHandleHolder() in
+     * componentManager. If that holder is invalid, it stores the default view-model
+     * creation extras in the holder, which onDestroy later clears. Otherwise nothing is
      * kept.
      */
     public final void setupDefaultExtras() {
@@ -181,9 +184,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
             case 0:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     // Kept even when a() returns false, so onDestroy still reaches this holder.
-                    componentManager = getComponentManager().c();
-                    if (componentManager.a()) {
-                        componentManager.a = getDefaultViewModelCreationExtras();
+                    componentManager = getComponentManager().getSavedStateHandleHolder();
+                    if (componentManager.isInvalid()) {
+                        componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -191,9 +194,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
                 return;
             case 1:
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    componentManager = getComponentManager().c();
-                    if (componentManager.a()) {
-                        componentManager.a = getDefaultViewModelCreationExtras();
+                    componentManager = getComponentManager().getSavedStateHandleHolder();
+                    if (componentManager.isInvalid()) {
+                        componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -201,9 +204,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
                 return;
             case 2:
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    componentManager = getComponentManager().c();
-                    if (componentManager.a()) {
-                        componentManager.a = getDefaultViewModelCreationExtras();
+                    componentManager = getComponentManager().getSavedStateHandleHolder();
+                    if (componentManager.isInvalid()) {
+                        componentManager.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 // Break has the same effect as return here because nothing follows the switch. Any
@@ -211,9 +214,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
                 break;
             case 3:
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    componentManager = getComponentManager().c();
-                    if (componentManager.a()) {
-                        componentManager.a = getDefaultViewModelCreationExtras();
+                    componentManager = getComponentManager().getSavedStateHandleHolder();
+                    if (componentManager.isInvalid()) {
+                        componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -221,9 +224,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
                 return;
             case 4:
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    componentManager = getComponentManager().c();
-                    if (componentManager.a()) {
-                        componentManager.a = getDefaultViewModelCreationExtras();
+                    componentManager = getComponentManager().getSavedStateHandleHolder();
+                    if (componentManager.isInvalid()) {
+                        componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -231,9 +234,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
                 return;
             case 5:
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    componentManager = getComponentManager().c();
-                    if (componentManager.a()) {
-                        componentManager.a = getDefaultViewModelCreationExtras();
+                    componentManager = getComponentManager().getSavedStateHandleHolder();
+                    if (componentManager.isInvalid()) {
+                        componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -241,9 +244,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
                 return;
             case 6:
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    componentManager = getComponentManager().c();
-                    if (componentManager.a()) {
-                        componentManager.a = getDefaultViewModelCreationExtras();
+                    componentManager = getComponentManager().getSavedStateHandleHolder();
+                    if (componentManager.isInvalid()) {
+                        componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -251,9 +254,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
                 return;
             case 7:
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    componentManager = getComponentManager().c();
-                    if (componentManager.a()) {
-                        componentManager.a = getDefaultViewModelCreationExtras();
+                    componentManager = getComponentManager().getSavedStateHandleHolder();
+                    if (componentManager.isInvalid()) {
+                        componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -261,9 +264,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
                 return;
             case 8:
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    componentManager = getComponentManager().c();
-                    if (componentManager.a()) {
-                        componentManager.a = getDefaultViewModelCreationExtras();
+                    componentManager = getComponentManager().getSavedStateHandleHolder();
+                    if (componentManager.isInvalid()) {
+                        componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -271,9 +274,9 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
                 return;
             default:
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    componentManager = getComponentManager().c();
-                    if (componentManager.a()) {
-                        componentManager.a = getDefaultViewModelCreationExtras();
+                    componentManager = getComponentManager().getSavedStateHandleHolder();
+                    if (componentManager.isInvalid()) {
+                        componentManager.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -381,21 +384,21 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
         // Every branch makes the same call. getComponentManager() creates the manager on first
         // use, so this may be the call that builds it.
         switch (this.variant) {
-            case 0: return getComponentManager().a();
-            case 1: return getComponentManager().a();
-            case 2: return getComponentManager().a();
-            case 3: return getComponentManager().a();
-            case 4: return getComponentManager().a();
-            case 5: return getComponentManager().a();
-            case 6: return getComponentManager().a();
-            case 7: return getComponentManager().a();
-            case 8: return getComponentManager().a();
-            default: return getComponentManager().a();
+            case 0: return getComponentManager().generatedComponent();
+            case 1: return getComponentManager().generatedComponent();
+            case 2: return getComponentManager().generatedComponent();
+            case 3: return getComponentManager().generatedComponent();
+            case 4: return getComponentManager().generatedComponent();
+            case 5: return getComponentManager().generatedComponent();
+            case 6: return getComponentManager().generatedComponent();
+            case 7: return getComponentManager().generatedComponent();
+            case 8: return getComponentManager().generatedComponent();
+            default: return getComponentManager().generatedComponent();
         }
     }
 
     @Override
-    public final f1_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // All branches are identical. The superclass factory is passed, with this activity, to
         // Intrinsics.viewModelFactory, and the result is returned in its place.
         switch (this.variant) {
@@ -462,87 +465,87 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
 
     @Override
     public void onDestroy() {
-        // super.onDestroy runs first, then the stored extras are released by nulling the holder's
-        // field a. The null check covers applications that are not a GeneratedComponentManager,
+        // super.onDestroy runs first, then the stored extras are released by clearing the
+        // holder. The null check covers applications that are not a GeneratedComponentManager,
         // where setupDefaultExtras never assigns componentManager.
         switch (this.variant) {
             case 0:
                 super.onDestroy();
-                dagger.hilt.android.internal.managers.i_2 holder0 = this.componentManager;
+                SavedStateHandleHolder holder0 = this.componentManager;
                 if (holder0 != null) {
-                    holder0.a = null;
+                    holder0.clear();
                     return;
                 }
                 return;
             case 1:
                 super.onDestroy();
-                dagger.hilt.android.internal.managers.i_2 holder1 = this.componentManager;
+                SavedStateHandleHolder holder1 = this.componentManager;
                 if (holder1 != null) {
-                    holder1.a = null;
+                    holder1.clear();
                     return;
                 }
                 return;
             case 2:
                 super.onDestroy();
-                dagger.hilt.android.internal.managers.i_2 holder2 = this.componentManager;
+                SavedStateHandleHolder holder2 = this.componentManager;
                 if (holder2 != null) {
-                    holder2.a = null;
+                    holder2.clear();
                     return;
                 }
                 return;
             case 3:
                 super.onDestroy();
-                dagger.hilt.android.internal.managers.i_2 holder3 = this.componentManager;
+                SavedStateHandleHolder holder3 = this.componentManager;
                 if (holder3 != null) {
-                    holder3.a = null;
+                    holder3.clear();
                     return;
                 }
                 return;
             case 4:
                 super.onDestroy();
-                dagger.hilt.android.internal.managers.i_2 holder4 = this.componentManager;
+                SavedStateHandleHolder holder4 = this.componentManager;
                 if (holder4 != null) {
-                    holder4.a = null;
+                    holder4.clear();
                     return;
                 }
                 return;
             case 5:
                 super.onDestroy();
-                dagger.hilt.android.internal.managers.i_2 holder5 = this.componentManager;
+                SavedStateHandleHolder holder5 = this.componentManager;
                 if (holder5 != null) {
-                    holder5.a = null;
+                    holder5.clear();
                     return;
                 }
                 return;
             case 6:
                 super.onDestroy();
-                dagger.hilt.android.internal.managers.i_2 holder6 = this.componentManager;
+                SavedStateHandleHolder holder6 = this.componentManager;
                 if (holder6 != null) {
-                    holder6.a = null;
+                    holder6.clear();
                     return;
                 }
                 return;
             case 7:
                 super.onDestroy();
-                dagger.hilt.android.internal.managers.i_2 holder7 = this.componentManager;
+                SavedStateHandleHolder holder7 = this.componentManager;
                 if (holder7 != null) {
-                    holder7.a = null;
+                    holder7.clear();
                     return;
                 }
                 return;
             case 8:
                 super.onDestroy();
-                dagger.hilt.android.internal.managers.i_2 holder8 = this.componentManager;
+                SavedStateHandleHolder holder8 = this.componentManager;
                 if (holder8 != null) {
-                    holder8.a = null;
+                    holder8.clear();
                     return;
                 }
                 return;
             default:
                 super.onDestroy();
-                dagger.hilt.android.internal.managers.i_2 holder9 = this.componentManager;
+                SavedStateHandleHolder holder9 = this.componentManager;
                 if (holder9 != null) {
-                    holder9.a = null;
+                    holder9.clear();
                     return;
                 }
                 return;
@@ -593,8 +596,8 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
      * lazyComponentManager1 to 6. Every path reads and writes the same volatile field under the
      * same lock, so an activity has at most one manager.
      */
-    public final dagger.hilt.android.internal.managers.b_2 getComponentManager() {
-        dagger.hilt.android.internal.managers.b_2 manager;
+    public final ActivityComponentManager getComponentManager() {
+        ActivityComponentManager manager;
         switch (this.variant) {
             case 0:
                 if (this.cachedComponentManager == null) {
@@ -657,18 +660,18 @@ public abstract class HiltBaseActivity extends BaseActivity implements Generated
      * Builds a new manager on every call, whatever the variant. Go through getComponentManager to
      * reuse the cached one.
      */
-    public final dagger.hilt.android.internal.managers.b_2 createComponentManager() {
+    public final ActivityComponentManager createComponentManager() {
         switch (this.variant) {
-            case 0: return new dagger.hilt.android.internal.managers.b_2(this);
-            case 1: return new dagger.hilt.android.internal.managers.b_2(this);
-            case 2: return new dagger.hilt.android.internal.managers.b_2(this);
-            case 3: return new dagger.hilt.android.internal.managers.b_2(this);
-            case 4: return new dagger.hilt.android.internal.managers.b_2(this);
-            case 5: return new dagger.hilt.android.internal.managers.b_2(this);
-            case 6: return new dagger.hilt.android.internal.managers.b_2(this);
-            case 7: return new dagger.hilt.android.internal.managers.b_2(this);
-            case 8: return new dagger.hilt.android.internal.managers.b_2(this);
-            default: return new dagger.hilt.android.internal.managers.b_2(this);
+            case 0: return new ActivityComponentManager(this);
+            case 1: return new ActivityComponentManager(this);
+            case 2: return new ActivityComponentManager(this);
+            case 3: return new ActivityComponentManager(this);
+            case 4: return new ActivityComponentManager(this);
+            case 5: return new ActivityComponentManager(this);
+            case 6: return new ActivityComponentManager(this);
+            case 7: return new ActivityComponentManager(this);
+            case 8: return new ActivityComponentManager(this);
+            default: return new ActivityComponentManager(this);
         }
     }
 }

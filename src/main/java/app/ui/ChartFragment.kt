@@ -31,11 +31,11 @@ import java.time.format.DateTimeFormatter
 
 import javax.inject.Inject
 
-import preferences.PreferenceHelper
+import com.zentetec.currency.converter.data.PreferenceHelper
 
 class ChartFragment : HiltFragment<FragmentChartBinding>() {
     @Inject
-    lateinit var prefs: PreferenceHelper
+    lateinit var preferenceHelper: PreferenceHelper
 
     private val chartVM by viewModels<ChartViewModel>()
     private var baseCode = ""

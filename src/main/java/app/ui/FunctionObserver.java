@@ -2,16 +2,21 @@ package app.ui;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lets a function act as a LiveData observer; each value received is handed to that function
  * unchanged, null included.
  */
-public final class FunctionObserver implements Observer, ic.e_2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
 	public final int kind;
 
-	public final hc.b_2 function;
+	public final Function1 function;
 
-	public FunctionObserver(int i, final hc.b_2 transform) {
+	public FunctionObserver(int i, final Function1 transform) {
 		this.kind = i;
 		// Every branch stores the same function, so kind never changes how this observer behaves;
 		// it is only kept in the field.
@@ -45,50 +50,55 @@ public final class FunctionObserver implements Observer, ic.e_2 {
 	public final boolean equals(final Object other) {
 		final int kind = this.kind;
 		boolean result = false;
-		final hc.b_2 function = this.function;
+		final Function1 function = this.function;
 		switch (kind) {
 			case 0:
-				if (other instanceof Observer && (other instanceof ic.e_2)) {
-					result = g6.f_2.d(function, ((FunctionObserver) ((ic.e_2) other)).function);
+				if (other instanceof Observer && (other instanceof FunctionAdapter)) {
+					result = Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
 				}
 				return result;
 			case 1:
-				if (other instanceof Observer && (other instanceof ic.e_2)) {
-					result = g6.f_2.d(function, ((FunctionObserver) ((ic.e_2) other)).function);
+				if (other instanceof Observer && (other instanceof FunctionAdapter)) {
+					result = Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
 				}
 				return result;
 			case 2:
-				if (other instanceof Observer && (other instanceof ic.e_2)) {
-					result = g6.f_2.d(function, ((FunctionObserver) ((ic.e_2) other)).function);
+				if (other instanceof Observer && (other instanceof FunctionAdapter)) {
+					result = Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
 				}
 				return result;
 			case 3:
-				if (other instanceof Observer && (other instanceof ic.e_2)) {
-					result = g6.f_2.d(function, ((FunctionObserver) ((ic.e_2) other)).function);
+				if (other instanceof Observer && (other instanceof FunctionAdapter)) {
+					result = Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
 				}
 				return result;
 			case 4:
-				if (other instanceof Observer && (other instanceof ic.e_2)) {
-					result = g6.f_2.d(function, ((FunctionObserver) ((ic.e_2) other)).function);
+				if (other instanceof Observer && (other instanceof FunctionAdapter)) {
+					result = Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
 				}
 				return result;
 			case 5:
-				if (other instanceof Observer && (other instanceof ic.e_2)) {
-					result = g6.f_2.d(function, ((FunctionObserver) ((ic.e_2) other)).function);
+				if (other instanceof Observer && (other instanceof FunctionAdapter)) {
+					result = Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
 				}
 				return result;
 			default:
-				if (other instanceof Observer && (other instanceof ic.e_2)) {
-					result = g6.f_2.d(function, ((FunctionObserver) ((ic.e_2) other)).function);
+				if (other instanceof Observer && (other instanceof FunctionAdapter)) {
+					result = Intrinsics.areEqual(function, ((FunctionAdapter) other).getFunctionDelegate());
 				}
 				return result;
 		}
 	}
 
 	@Override
+	public final Function getFunctionDelegate() {
+		return function;
+	}
+
+	@Override
 	public final int hashCode() {
 		final int kind = this.kind;
-		final hc.b_2 function = this.function;
+		final Function1 function = this.function;
 		// Hashes only the wrapped function, matching equals, so two observers around one function
 		// hash alike and can replace each other.
 		switch (kind) {
@@ -112,7 +122,7 @@ public final class FunctionObserver implements Observer, ic.e_2 {
 	@Override
 	public final void onChanged(final Object value) {
 		final int kind = this.kind;
-		final hc.b_2 function = this.function;
+		final Function1 function = this.function;
 		// All kinds forward the value unchanged; the observer adds no filtering, so every emission
 		// reaches the function.
 		switch (kind) {

@@ -7,12 +7,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import data.PreferenceHelper;
+import com.zentetec.currency.converter.data.PreferenceHelper;
 import di.FragmentComponentImpl;
 
-public abstract class HiltFragment<T extends p2.a_2> extends BaseFragment<T> implements ya.b_2 {
+public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
 	public ViewComponentManager.FragmentContextWrapper componentManager;
 	public boolean disableGetContextFix;
 	public volatile FragmentComponentManager component;
@@ -21,7 +22,7 @@ public abstract class HiltFragment<T extends p2.a_2> extends BaseFragment<T> imp
 
 	// Lazily creates the component manager with double-checked locking.
 	@Override
-	public final Object a() {
+	public final Object generatedComponent() {
 		// component is volatile, so the unlocked first check sees a fully built manager; without
 		// it another thread could observe a partly constructed one.
 		if (this.component == null) {
@@ -49,15 +50,15 @@ public abstract class HiltFragment<T extends p2.a_2> extends BaseFragment<T> imp
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return g6.f_2.a0(this, super.getDefaultViewModelProviderFactory());
+		return app.util.Intrinsics.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void initializeComponentContext() {
 		// Built once; later attaches reuse the first wrapper, which is why onAttach checks that
 		// the activity has not changed.
 		if (this.componentManager == null) {
-			this.componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-			this.disableGetContextFix = wb.a_2.U(super.getContext());
+			this.componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -65,8 +66,8 @@ public abstract class HiltFragment<T extends p2.a_2> extends BaseFragment<T> imp
 	public final void inject() {
 		if (!this.injected) {
 			this.injected = true;
-			FragmentComponent injector = (FragmentComponent) a();
-			((ChartFragment) this).preferenceHelper = (PreferenceHelper) ((FragmentComponentImpl) injector).singletonComponent.preferenceHelperProvider.get();
+			FragmentComponent injector = (FragmentComponent) generatedComponent();
+			((ChartFragment) this).preferenceHelper = (PreferenceHelper) ((FragmentComponentImpl) injector).singletonComponent.activityProvider.get();
 		}
 	}
 
@@ -75,7 +76,7 @@ public abstract class HiltFragment<T extends p2.a_2> extends BaseFragment<T> imp
 		LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
 		// Views inflated by this fragment get a context wrapping it, so they can reach the
 		// fragment's Hilt components.
-		return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+		return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 	}
 
 	@Override
@@ -84,7 +85,7 @@ public abstract class HiltFragment<T extends p2.a_2> extends BaseFragment<T> imp
 		ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
 		// Re-attaching to a different activity fails this check, because the cached context
 		// wrapper would still point at the old one.
-		b7.b_2.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initializeComponentContext();
 		inject();
 	}

@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Evaluated on each invoke; the owner is read through ownerProvider each time, and fragment is
  * consulted only as a fallback.
  */
-public final class ViewModelFactoryProvider extends ic.l_2 implements hc.a_2 {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Fragment fragment;
-    public final tb.e_2 owner;
+    public final kotlin.Lazy owner;
 
-    public ViewModelFactoryProvider(Fragment fragment, tb.e_2 ownerProvider, int kind) {
+    public ViewModelFactoryProvider(Fragment fragment, kotlin.Lazy ownerProvider, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;
@@ -24,35 +24,35 @@ public final class ViewModelFactoryProvider extends ic.l_2 implements hc.a_2 {
     // Prefers the owner's default factory and falls back to the fragment's.
     public final ViewModelProvider.Factory produceFactory() {
         int kind = this.kind;
-        tb.e_2 ownerProvider = this.owner;
+        kotlin.Lazy ownerProvider = this.owner;
         Fragment fragment = this.fragment;
         // All kinds run identical code; kind picks a branch but never a different behavior.
         switch (kind) {
             case 0: {
-                ViewModelStoreOwner storeOwner = g0.g_2.a(ownerProvider);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) ownerProvider.getValue());
                 HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 // A null factory comes either from an owner that does not implement
                 // HasDefaultViewModelProviderFactory or from one that returns null; both use the
                 // fragment's factory.
                 ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
                 // When fragment is a HiltFragment, this fallback goes through its override, which
-                // passes the superclass factory to g6.f_2.a0.
+                // passes the superclass factory to app.util.Intrinsics.viewModelFactory.
                 return defaultViewModelProviderFactory == null ? fragment.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
             }
             case 1: {
-                ViewModelStoreOwner storeOwner = g0.g_2.a(ownerProvider);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) ownerProvider.getValue());
                 HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
                 return defaultViewModelProviderFactory == null ? fragment.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
             }
             case 2: {
-                ViewModelStoreOwner storeOwner = g0.g_2.a(ownerProvider);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) ownerProvider.getValue());
                 HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
                 return defaultViewModelProviderFactory == null ? fragment.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;
             }
             default: {
-                ViewModelStoreOwner storeOwner = g0.g_2.a(ownerProvider);
+                ViewModelStoreOwner storeOwner = ((ViewModelStoreOwner) ownerProvider.getValue());
                 HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                 ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
                 return defaultViewModelProviderFactory == null ? fragment.getDefaultViewModelProviderFactory() : defaultViewModelProviderFactory;

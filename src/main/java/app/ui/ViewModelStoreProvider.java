@@ -1,16 +1,17 @@
 package app.ui;
 
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewModelStore;
 
 /**
  * The owner is read through ownerProvider on every call rather than stored at construction, so it
  * must be available when invoked.
  */
-public final class ViewModelStoreProvider extends ic.l_2 implements hc.a_2 {
+public final class ViewModelStoreProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final tb.e_2 owner;
+    public final kotlin.Lazy owner;
 
-    public ViewModelStoreProvider(tb.e_2 ownerProvider, int kind) {
+    public ViewModelStoreProvider(kotlin.Lazy ownerProvider, int kind) {
         super(0);
         this.kind = kind;
         this.owner = ownerProvider;
@@ -19,17 +20,17 @@ public final class ViewModelStoreProvider extends ic.l_2 implements hc.a_2 {
     // Returns the view model store of the lazily resolved owner.
     public final ViewModelStore produceViewModelStore() {
         int kind = this.kind;
-        tb.e_2 ownerProvider = this.owner;
+        kotlin.Lazy ownerProvider = this.owner;
         // All kinds return the same store; kind does not alter the result.
         switch (kind) {
             case 0:
-                return g0.g_2.a(ownerProvider).getViewModelStore();
+                return ((ViewModelStoreOwner) ownerProvider.getValue()).getViewModelStore();
             case 1:
-                return g0.g_2.a(ownerProvider).getViewModelStore();
+                return ((ViewModelStoreOwner) ownerProvider.getValue()).getViewModelStore();
             case 2:
-                return g0.g_2.a(ownerProvider).getViewModelStore();
+                return ((ViewModelStoreOwner) ownerProvider.getValue()).getViewModelStore();
             default:
-                return g0.g_2.a(ownerProvider).getViewModelStore();
+                return ((ViewModelStoreOwner) ownerProvider.getValue()).getViewModelStore();
         }
     }
 

@@ -2,7 +2,7 @@ package viewmodel.factory;
 
 import android.os.Looper;
 
-import casts.Casts;
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -24,9 +24,8 @@ public final class CloseableRegistry {
       throw new IllegalStateException("Must be called on the Main thread.");
     }
     Iterator iterator = closeables.iterator();
-    if (iterator.hasNext()) {
-      Casts.checkCast(iterator.next());
-      throw null;
+    while (iterator.hasNext()) {
+      ((RetainedLifecycle.OnClearedListener) iterator.next()).onCleared();
     }
   }
 }

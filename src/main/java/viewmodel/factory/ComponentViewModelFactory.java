@@ -1,6 +1,5 @@
 package viewmodel.factory;
 
-import accessors.ApplicationAccessors;
 
 import android.content.Context;
 
@@ -11,45 +10,32 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.hilt.ActivityRetainedComponentImpl;
 import app.hilt.SingletonComponentImpl;
-import app.hilt.ViewModelComponentImpl;
+import app.hilt.ActivityComponentImpl;
 
 import builders.ViewModelBuilder;
 
-import callbacks.CreationCallback;
+import kotlin.jvm.functions.Function1;
 
-import com.google.common.collect.h_2;
-import com.google.common.collect.s_2;
+import com.google.common.collect.ImmutableMap;
 
 import components.ComponentBuilder;
 
-import counters.CounterHolder;
-
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.android.internal.managers.c_2;
-
-import entrypoints.ComponentEntryPoints;
-
-import holders.IntHolder;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.EntryPointAccessors;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.internal.LazyClassKeyMap;
 
 import java.io.Closeable;
-import java.util.LinkedHashSet;
 
 import keys.CallbackKey;
 
-import maps.ClassNameKeyMap;
+import javax.inject.Provider;
 
-import numbers.NumberHolder;
-
-import providers.InstanceProvider;
-
-import retained.FlagHolder;
 import retained.RetainedComponentBuilder;
 
-import savedstate.SavedStateHandles;
+import androidx.lifecycle.SavedStateHandleSupport;
 
-import sizes.SizeChecks;
-
-import support.Checks;
 
 /**
  * A {@link ViewModelProvider.Factory} used with Hilt: kind 0 creates view models through the
@@ -82,61 +68,53 @@ public final class ComponentViewModelFactory implements ViewModelProvider.Factor
           ComponentBuilder componentBuilder = (ComponentBuilder) source;
           // The handle is built from this call's extras, so view models never share a
           // SavedStateHandle.
-          SavedStateHandle savedStateHandle = SavedStateHandles.createSavedStateHandle(extras);
+          SavedStateHandle savedStateHandle = SavedStateHandleSupport.createSavedStateHandle(extras);
           ViewModelBuilder viewModelBuilder = (ViewModelBuilder) componentBuilder;
           viewModelBuilder.savedStateHandle = savedStateHandle;
           viewModelBuilder.retainedLifecycle = registry;
           Class<ViewModelMapsEntryPoint> entryPointClass = ViewModelMapsEntryPoint.class;
-          ViewModelComponentImpl component =
-              new ViewModelComponentImpl(
+          ActivityComponentImpl component =
+              new ActivityComponentImpl(
                   (SingletonComponentImpl) viewModelBuilder.singletonComponent,
                   (ActivityRetainedComponentImpl) viewModelBuilder.activityRetainedComponent);
-          ViewModelComponentImpl entryPoint =
-              (ViewModelComponentImpl)
-                  (ViewModelMapsEntryPoint) ComponentEntryPoints.get(entryPointClass, component);
+          ActivityComponentImpl entryPoint =
+              (ActivityComponentImpl)
+                  (ViewModelMapsEntryPoint) EntryPoints.get(component, entryPointClass);
           // The expected size is 7, the number of entries put below. Keep the two in step when a
           // view model is added or removed.
-          SizeChecks.checkNonnegative(7, "expectedSize");
-          h_2 mapBuilder = new h_2(7);
-          int holderValue = IntHolder.value;
-          mapBuilder.b(
+          ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(7);
+          mapBuilder.put(
               "com.zentetec.currency.converter.ui.chart.ChartViewModel",
-              entryPoint.chartViewModelProvider);
-          boolean flag = FlagHolder.flag;
-          mapBuilder.b(
+              entryPoint.firstProvider);
+          mapBuilder.put(
               "com.zentetec.currency.converter.ui.currencyConvert.CurrencyConvertViewModel",
-              entryPoint.currencyConvertViewModelProvider);
-          int counterValue = CounterHolder.value;
-          mapBuilder.b(
+              entryPoint.secondProvider);
+          mapBuilder.put(
               "com.zentetec.currency.converter.ui.currencyUnit.CurrencyUnitViewModel",
-              entryPoint.currencyUnitViewModelProvider);
-          int checksValue = Checks.value;
-          mapBuilder.b(
+              entryPoint.thirdProvider);
+          mapBuilder.put(
               "com.zentetec.currency.converter.ui.listCurrency.ListCurrencyViewModel",
-              entryPoint.listCurrencyViewModelProvider);
-          int counterValueAgain = CounterHolder.value;
-          mapBuilder.b(
+              entryPoint.fourthProvider);
+          mapBuilder.put(
               "com.zentetec.currency.converter.ui.setting.SettingViewModel",
-              entryPoint.settingViewModelProvider);
-          int numberValue = NumberHolder.value;
-          mapBuilder.b(
+              entryPoint.fifthProvider);
+          mapBuilder.put(
               "com.zentetec.currency.converter.ui.splash.SplashViewModel",
-              entryPoint.splashViewModelProvider);
-          int sizeValue = SizeChecks.value;
-          mapBuilder.b(
+              entryPoint.sixthProvider);
+          mapBuilder.put(
               "com.zentetec.currency.converter.ui.startScreen.StartScreenViewModel",
-              entryPoint.startScreenViewModelProvider);
-          s_2 viewModelMap = mapBuilder.a();
+              entryPoint.seventhProvider);
+          ImmutableMap viewModelMap = mapBuilder.buildOrThrow();
           // provider is null when modelClass is not one of the seven names mapped above.
-          InstanceProvider provider =
-              (InstanceProvider) new ClassNameKeyMap(viewModelMap).get(modelClass);
+          Provider provider =
+              (Provider) LazyClassKeyMap.of(viewModelMap).get(modelClass);
           CallbackKey callbackKey = DelegatingViewModelFactory.creationKey;
-          CreationCallback callback = (CreationCallback) extras.a.get(callbackKey);
-          ComponentEntryPoints.get(ViewModelMapsEntryPoint.class, component);
+          Function1 callback = (Function1) extras.get(callbackKey);
+          EntryPoints.get(component, ViewModelMapsEntryPoint.class);
           // A non-null result marks modelClass as assisted. Exactly one route must apply. An
           // assisted class needs a creation callback and no map entry. Any other class needs a map
           // entry and no callback. Each mismatch throws.
-          Object assistedFactory = s_2.g.get(modelClass);
+          Object assistedFactory = ImmutableMap.of().get(modelClass);
           Object created;
           if (assistedFactory == null) {
             if (callback != null) {
@@ -170,23 +148,17 @@ public final class ComponentViewModelFactory implements ViewModelProvider.Factor
           ViewModel viewModel = (ViewModel) created;
           // The registry is cleared together with the view model.
           Closeable closeable = registry::closeAll;
-          // When this set is null, the registry is not attached to the view model.
-          LinkedHashSet closeables = viewModel.b;
-          if (closeables != null) {
-            synchronized (closeables) {
-              viewModel.b.add(closeable);
-            }
-          }
+          viewModel.addCloseable(closeable);
           return viewModel;
         }
       default:
         {
           // Each call builds a new retained component around a holder for these extras, sharing
           // the singleton component obtained from the application Context.
-          SavedStateHandleHolder holder = new SavedStateHandleHolder(extras);
+          SavedStateHandleHolder holder = dagger.hilt.android.internal.managers.d_2.holder(extras);
           SingletonComponentImpl singletonComponent =
               (SingletonComponentImpl)
-                  (c_2) ApplicationAccessors.fromApplication((Context) source, c_2.class);
+                  (HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint) EntryPointAccessors.fromApplication((Context) source, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint.class);
           RetainedComponentBuilder retainedBuilder =
               new RetainedComponentBuilder(singletonComponent.singletonComponent);
           retainedBuilder.savedStateHandleHolder = holder;

@@ -32,7 +32,7 @@ import ads.ReviewManager
 import ads.AdsConfig
 import review.ReviewInfo
 import app.currency.data.CurrencyEntity
-import prefs.PreferenceHelper
+import com.zentetec.currency.converter.data.PreferenceHelper
 import app.ui.FunctionObserver
 import eventbus.EventBusHelper
 import eventbus.ReloadAdsEvent

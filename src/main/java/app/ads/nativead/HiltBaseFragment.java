@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.BaseFragment;
 import di.FragmentComponentImpl;
-import prefs.PreferenceHelper;
+import com.zentetec.currency.converter.data.PreferenceHelper;
 
-public abstract class HiltBaseFragment<T extends p2.a_2> extends BaseFragment<T> implements ya.b_2 {
-    public dagger.hilt.android.internal.managers.j_2 componentManager;
+public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
+    public android.content.ContextWrapper componentManager;
 
-    public volatile dagger.hilt.android.internal.managers.g_2 component;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager component;
     public final Object lock = new Object();
     public boolean injected = false;
     public boolean contextFlag;
@@ -24,15 +24,15 @@ public abstract class HiltBaseFragment<T extends p2.a_2> extends BaseFragment<T>
      * the lock, and it is created at most once.
      */
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new dagger.hilt.android.internal.managers.g_2(this);
+                    component = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return component.a();
+        return component.generatedComponent();
     }
 
     @Override
@@ -50,16 +50,16 @@ public abstract class HiltBaseFragment<T extends p2.a_2> extends BaseFragment<T>
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.j_2(inflater, this));
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.j_2 componentManager = this.componentManager;
+        android.content.ContextWrapper componentManager = this.componentManager;
         // A second attach to a different activity fails this check, so the fragment must not be
         // retained across activities.
-        b7.b_2.c(componentManager == null || dagger.hilt.android.internal.managers.g_2.c(componentManager) == activity,
+        dagger.hilt.internal.Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         injectIfNeeded();
@@ -75,8 +75,8 @@ public abstract class HiltBaseFragment<T extends p2.a_2> extends BaseFragment<T>
     public final void ensureComponentManager() {
         // Built once from the first attached context and reused on every later call.
         if (componentManager == null) {
-            componentManager = new dagger.hilt.android.internal.managers.j_2(super.getContext(), this);
-            contextFlag = wb.a_2.U(super.getContext());
+            componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFlag = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -85,19 +85,19 @@ public abstract class HiltBaseFragment<T extends p2.a_2> extends BaseFragment<T>
             // Set before the fields are assigned, so injection runs once per instance and later
             // attaches keep the first preferenceHelper and adapter.
             injected = true;
-            CurrencyConvertFragmentInjector bindingInterface = (CurrencyConvertFragmentInjector) a();
+            CurrencyConvertFragmentInjector bindingInterface = (CurrencyConvertFragmentInjector) generatedComponent();
             // The cast assumes this is a CurrencyConvertFragment; any other subclass fails here
             // with ClassCastException.
             CurrencyConvertFragment fragment = (CurrencyConvertFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) bindingInterface;
-            fragment.preferenceHelper = (PreferenceHelper) fragmentComponent.appComponent.preferenceHelperProvider.get();
+            fragment.preferenceHelper = (PreferenceHelper) fragmentComponent.singletonComponent.activityProvider.get();
             fragment.adapter = (CurrencyAdapter) fragmentComponent.activityComponent.currencyAdapterProvider.get();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return g6.f_2.a0(this, super.getDefaultViewModelProviderFactory());
+        return app.util.Intrinsics.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

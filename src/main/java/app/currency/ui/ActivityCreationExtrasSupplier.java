@@ -2,12 +2,12 @@ package app.currency.ui;
 
 import androidx.activity.ComponentActivity;
 
-import k1.b_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import ic.l_2;
+import kotlin.jvm.internal.Lambda;
 
 // supplies the activity's default view-model creation extras
-public final class ActivityCreationExtrasSupplier extends l_2 implements hc.a_2 {
+public final class ActivityCreationExtrasSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ComponentActivity activity;
 
@@ -20,7 +20,7 @@ public final class ActivityCreationExtrasSupplier extends l_2 implements hc.a_2 
         this.activity = activity;
     }
 
-    public final b_2 creationExtras() {
+    public final CreationExtras creationExtras() {
         switch (this.kind) {
             case 0:
                 return this.activity.getDefaultViewModelCreationExtras();

@@ -4,10 +4,10 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import ic.l_2;
+import kotlin.jvm.internal.Lambda;
 
 // supplies the activity's view-model factory or store, depending on kind
-public final class ActivityViewModelSupplier extends l_2 implements hc.a_2 {
+public final class ActivityViewModelSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ComponentActivity activity;
 

@@ -17,7 +17,7 @@ import com.nlbn.ads.util.AppOpenManager
 import databinding.FragmentSettingsBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import prefs.PreferenceHelper
+import com.zentetec.currency.converter.data.PreferenceHelper
 import rating.ReviewManager
 import review.ReviewInfo
 import viewbinding.ViewBindings

@@ -21,7 +21,7 @@ import listeners.CurrencyListener;
 import recycler.ItemViewHolder;
 import recycler.ItemAdapter;
 
-import preferences.PreferenceHelper;
+import com.zentetec.currency.converter.data.PreferenceHelper;
 
 import support.RuntimeSupport;
 

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
 import dialog.ExitDialog
 import javax.inject.Inject
-import prefs.PreferenceHelper
+import com.zentetec.currency.converter.data.PreferenceHelper
 import rating.RateDialog
 import review.ReviewInfo
 

@@ -11,13 +11,13 @@ import kotlinx.coroutines.launch
 import app.messaging.NotificationParams
 import app.ui.FetchRatesCoroutine
 import app.ui.FetchTimelineCoroutine
-import support.ChartSupport
+import com.zentetec.currency.converter.data.PreferenceHelper
 
 @HiltViewModel
 class ChartViewModel @Inject constructor(
     private val repository: g_2,
     dao: NotificationParams,
-    preferenceHelper: ChartSupport
+    preferenceHelper: PreferenceHelper
 ) : ViewModel() {
 
     val database = dao.createCurrencyQuery()

@@ -13,7 +13,7 @@ import app.currency.data.CurrencyEntity
 import javax.inject.Inject
 import license.LicenseLogger
 import app.messaging.NotificationParams
-import preference.PreferenceHelper
+import com.zentetec.currency.converter.data.PreferenceHelper
 
 @HiltViewModel
 class CurrencyConvertViewModel @Inject constructor(

@@ -39,7 +39,7 @@ import listener.CurrencyListener
 import app.ads.nativead.ScreenNativeCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import preference.PreferenceHelper
+import com.zentetec.currency.converter.data.PreferenceHelper
 import screen.ScreenBinding
 import app.ui.AdCloseCallback
 import views.ViewFinder

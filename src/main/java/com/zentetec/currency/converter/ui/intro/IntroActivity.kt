@@ -27,7 +27,7 @@ import intro.IntroViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import network.ConnectionUtils
-import preference.PreferenceHelper
+import com.zentetec.currency.converter.data.PreferenceHelper
 import transformer.PageScaleTransformer
 
 @AndroidEntryPoint

@@ -32,7 +32,7 @@ import app.language.LanguageNativeAdCallback
 import listener.LanguageSelectionListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import preference.PreferenceHelper
+import com.zentetec.currency.converter.data.PreferenceHelper
 
 @AndroidEntryPoint
 class LanguageActivity : HiltBaseActivity<ActivityLanguageBinding>() {

@@ -42,7 +42,7 @@ import listener.CurrencyListener
 import app.ads.nativead.ScreenNativeCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import prefs.PreferenceHelper
+import com.zentetec.currency.converter.data.PreferenceHelper
 
 /**
  * Currency picker screen. It reports the chosen currency through CurrencyListener callbacks and

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.NetworkUtils
-import prefs.PreferenceHelper
+import com.zentetec.currency.converter.data.PreferenceHelper
 import splash.NextActionCallback
 import splash.ShortcutTask
 import update.InAppUpdateManager

@@ -25,7 +25,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class UninstallActivity : HiltBaseActivity<UninstallBinding>() {
     @Inject
-    lateinit var dialog: PreferenceHelper
+    lateinit var preferenceHelper: PreferenceHelper
 
     override fun initViews() {
         val binding = (binding as UninstallBinding)

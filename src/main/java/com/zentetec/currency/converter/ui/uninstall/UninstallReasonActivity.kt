@@ -30,7 +30,7 @@ class UninstallReasonActivity : HiltBaseActivity<UninstallReasonBinding>() {
     var appResumeDisabled = false
 
     @Inject
-    lateinit var dialog: PreferenceHelper
+    lateinit var preferenceHelper: PreferenceHelper
     override fun initViews() {
         val binding = (binding as UninstallReasonBinding)
 

@@ -1,0 +1,45 @@
+package app.hilt;
+
+import com.google.gson.internal.bind.g_2;
+import com.zentetec.currency.converter.data.PreferenceHelper;
+import com.zentetec.currency.converter.ui.chart.ChartViewModel;
+import com.zentetec.currency.converter.ui.currencyConvert.CurrencyConvertViewModel;
+import com.zentetec.currency.converter.ui.currencyUnit.CurrencyUnitViewModel;
+import com.zentetec.currency.converter.ui.listCurrency.ListCurrencyViewModel;
+import com.zentetec.currency.converter.ui.setting.SettingViewModel;
+import com.zentetec.currency.converter.ui.splash.SplashViewModel;
+import com.zentetec.currency.converter.ui.startScreen.StartScreenViewModel;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new view model of the given id (0 Chart, 1 CurrencyConvert, 2 CurrencyUnit,
+ * 3 ListCurrency, 4 Setting, 5 Splash, 6 StartScreen) with what its constructor takes. Only the
+ * view-model component's providers (kind 1) exist.
+ */
+public final class ActivitySwitchingProvider implements Provider {
+    public final ActivityComponentImpl component;
+    public final int id;
+    public final int kind;
+
+    public ActivitySwitchingProvider(ActivityComponentImpl component, int id, int kind) {
+        this.component = component;
+        this.id = id;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        SingletonComponentImpl singleton = component.singletonComponent;
+        switch (id) {
+            case 0: return new ChartViewModel((g_2) singleton.repositoryProvider.get(), component.viewModelComponent(), (PreferenceHelper) singleton.activityProvider.get());
+            case 1: return new CurrencyConvertViewModel(component.viewModelComponent(), (g_2) singleton.repositoryProvider.get(), (g_2) singleton.repositoryProvider.get());
+            case 2: return new CurrencyUnitViewModel(component.viewModelComponent());
+            case 3: return new ListCurrencyViewModel(component.viewModelComponent());
+            case 4: return new SettingViewModel(component.viewModelComponent());
+            case 5: return new SplashViewModel(component.viewModelComponent());
+            case 6: return new StartScreenViewModel(component.viewModelComponent());
+            default: throw new AssertionError(id);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.hilt;
+
+/** Injector of MainActivity; the activity component implements it. */
+public interface MainActivityComponent {
+}

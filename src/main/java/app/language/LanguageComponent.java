@@ -1,0 +1,5 @@
+package app.language;
+
+/** Injector of LanguageActivity; the activity component implements it. */
+public interface LanguageComponent {
+}

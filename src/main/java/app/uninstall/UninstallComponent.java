@@ -1,0 +1,5 @@
+package app.uninstall;
+
+/** Injector of UninstallActivity; the activity component implements it. */
+public interface UninstallComponent {
+}

@@ -1,0 +1,5 @@
+package app.uninstall;
+
+/** Injector of UninstallReasonActivity; the activity component implements it. */
+public interface UninstallReasonComponent {
+}

@@ -1,0 +1,5 @@
+package app.welcome;
+
+/** Injector of WelcomeActivity; the activity component implements it. */
+public interface WelcomeComponent {
+}

@@ -1,0 +1,5 @@
+package intro;
+
+/** Injector of IntroActivity; the activity component implements it. */
+public interface IntroComponent {
+}

@@ -1,0 +1,5 @@
+package splash;
+
+/** Injector of SplashActivity; the activity component implements it. */
+public interface SplashComponent {
+}

@@ -1,0 +1,6 @@
+package threads;
+
+/** The main thread, looked up once by the first caller. */
+public final class ThreadCache {
+    public static Thread mainThread;
+}
