@@ -2,8 +2,8 @@ package app.di;
 
 import app.callbacks.CallbackDispatcher;
 
-import app.providers.EventListener;
-import app.providers.ListenerEvent;
+import listeners.EventListener;
+import listeners.ListenerEvent;
 import app.providers.Provider;
 
 public final class DoubleCheckProvider implements ListenerEvent, Provider {
@@ -37,7 +37,7 @@ public final class DoubleCheckProvider implements ListenerEvent, Provider {
             }
         }
         // Runs outside the lock, so the listener never executes while this monitor is held.
-        eventListener.onEvent(listenerEvent);
+        eventListener.forwardTo(listenerEvent);
     }
 
     @Override

@@ -1,0 +1,5 @@
+package app.events;
+
+/** Handles the events of one type. */
+public interface EventListener {
+}

@@ -1,0 +1,5 @@
+package app.events;
+
+/** Takes subscriptions to events. */
+public interface ListenerEvent {
+}

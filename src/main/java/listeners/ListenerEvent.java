@@ -1,0 +1,6 @@
+package listeners;
+
+/** Supplies a value. */
+public interface ListenerEvent {
+    Object get();
+}
