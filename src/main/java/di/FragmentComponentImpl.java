@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import app.ads.nativead.CurrencyConvertFragmentInjector;
 import app.hilt.ActivityInjector;
 import app.hilt.SingletonComponentImpl;
+import app.review.fragment.SettingsFragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -12,7 +13,7 @@ import evrarel.StartScreenFragmentInjector;
 
 /** One fragment's component: the fragment bases cast it to their injector and read the providers through it. */
 public final class FragmentComponentImpl implements dagger.hilt.android.components.FragmentComponent, app.ui.FragmentComponent,
-        CurrencyConvertFragmentInjector, StartScreenFragmentInjector, GeneratedComponent {
+        CurrencyConvertFragmentInjector, StartScreenFragmentInjector, SettingsFragmentInjector, GeneratedComponent {
     public final SingletonComponentImpl singletonComponent;
     public final ActivityInjector activityComponent;
     public final Fragment fragment;

@@ -1,0 +1,5 @@
+package app.review.fragment;
+
+/** Injector of SettingsFragment; the fragment component implements it. */
+public interface SettingsFragmentInjector {
+}
