@@ -26,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.base.BaseActivity.Companion as NetworkUtils
-import prefs.PreferenceHelper
+import com.zentetec.currency.converter.data.PreferenceHelper
 import splash.ConsentController
 import splash.NextActionCallback
 import splash.ShortcutTask
