@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers;
 import app.currency.data.CurrencyEntity;
 
 // Loader interno que popula a lista de moedas na SplashViewModel
-public final class SplashCurrencyLoader extends SuspendLambda implements Function2 {
+public final class SplashCurrencyLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 	/**
 	 * This view model is shared by every copy made in create and by every launched job. The jobs'
 	 * scope is taken from it.

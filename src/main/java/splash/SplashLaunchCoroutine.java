@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Coroutine body that starts the two splash jobs.
  */
-public final class SplashLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class SplashLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final SplashActivity activity;
 
