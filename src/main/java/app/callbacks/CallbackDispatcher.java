@@ -7,19 +7,18 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.db.DialogActionFunction;
 
-import c3.c_2;
-
 import com.facebook.appevents.codeless.CodelessManager;
 import com.facebook.appevents.codeless.ViewIndexingTrigger;
 import com.facebook.appevents.internal.FileDownloadTask;
 import com.facebook.appevents.ml.Model;
 import com.facebook.appevents.ml.ModelManager;
 import com.facebook.internal.FetchedAppSettings;
-import com.facebook.login.e_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.zentetec.currency.converter.MainActivity;
 import com.nlbn.ads.util.Admob;
 
@@ -33,8 +32,6 @@ import dialogs.RateDialog;
 
 import events.EventRecord;
 import events.EventStoreTask;
-
-import f7.a_2;
 
 import fetch.ConfigFetcher;
 import fetch.ConfigRepository;
@@ -70,13 +67,13 @@ import sync.EventSink;
  * Shared implementation of several callback interfaces; {@code kind} selects the
  * behaviour, {@code target} and {@code payload} hold the captured values.
  */
-public final class CallbackDispatcher
+public final class CallbackDispatcher<T>
         implements ViewIndexingTrigger.OnShakeListener,
         FileDownloadTask.Callback,
         EventSink,
         EventListener,
         Continuation,
-        OnCompleteListener {
+        OnCompleteListener<T> {
     /**
      * Each interface method reads kind on its own, so the same number can mean different things:
      * onComplete(Task) uses 0 to 3 plus a default, execute uses 3 plus a default, and then uses 6
@@ -106,14 +103,14 @@ public final class CallbackDispatcher
                 MainActivity main = (MainActivity) target;
                 RateDialog dialog = (RateDialog) payload;
                 if (task.isSuccessful()) {
-                    main.interstitialAd = (a_2) task.getResult();
-                    c_2 reviewManager = main.adHelper;
-                    a_2 reviewInfo = main.interstitialAd;
+                    main.interstitialAd = (ReviewInfo) task.getResult();
+                    ReviewManager reviewManager = main.adHelper;
+                    ReviewInfo reviewInfo = main.interstitialAd;
                     // This runs only after a successful task, so reviewInfo holds the task's
                     // result.
-                    Task flow = reviewManager.i(main, reviewInfo);
+                    Task flow = reviewManager.launchReviewFlow(main, reviewInfo);
                     DialogActionFunction handler = new DialogActionFunction(2, main, dialog);
-                    flow.addOnSuccessListener(new e_2(1, handler));
+                    flow.addOnSuccessListener(handler::invoke);
                 } else {
                     main.getPreferenceHelper().e();
                     dialog.dismiss();
@@ -131,13 +128,13 @@ public final class CallbackDispatcher
                 CurrencyConvertFragment fragment = (CurrencyConvertFragment) target;
                 RateDialog dialog = (RateDialog) payload;
                 if (task.isSuccessful()) {
-                    fragment.analyticsTracker = (a_2) task.getResult();
-                    c_2 reviewManager = fragment.consentHelper;
+                    fragment.analyticsTracker = (ReviewInfo) task.getResult();
+                    ReviewManager reviewManager = fragment.consentHelper;
                     FragmentActivity hostActivity = fragment.requireActivity();
-                    a_2 reviewInfo = fragment.analyticsTracker;
-                    Task flow = reviewManager.i(hostActivity, reviewInfo);
+                    ReviewInfo reviewInfo = fragment.analyticsTracker;
+                    Task flow = reviewManager.launchReviewFlow(hostActivity, reviewInfo);
                     DialogActionFunction handler = new DialogActionFunction(4, fragment, dialog);
-                    flow.addOnSuccessListener(new e_2(2, handler));
+                    flow.addOnSuccessListener(handler::invoke);
                 } else {
                     fragment.getPreferenceHelper().d();
                     dialog.dismiss();
@@ -153,13 +150,13 @@ public final class CallbackDispatcher
                 SettingsFragment fragment = (SettingsFragment) target;
                 RateDialog dialog = (RateDialog) payload;
                 if (task.isSuccessful()) {
-                    fragment.dialogManager = (a_2) task.getResult();
-                    c_2 reviewManager = fragment.appRouter;
+                    fragment.dialogManager = (ReviewInfo) task.getResult();
+                    ReviewManager reviewManager = fragment.appRouter;
                     FragmentActivity hostActivity = fragment.requireActivity();
-                    a_2 reviewInfo = fragment.dialogManager;
-                    Task flow = reviewManager.i(hostActivity, reviewInfo);
+                    ReviewInfo reviewInfo = fragment.dialogManager;
+                    Task flow = reviewManager.launchReviewFlow(hostActivity, reviewInfo);
                     DialogActionFunction handler = new DialogActionFunction(5, fragment, dialog);
-                    flow.addOnSuccessListener(new e_2(3, handler));
+                    flow.addOnSuccessListener(handler::invoke);
                 } else {
                     dialog.dismiss();
                 }

@@ -26,13 +26,8 @@ import intro.IntroPagerAdapter
 import intro.IntroViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-<<<<<<< HEAD
 import app.base.BaseActivity.Companion as ConnectionUtils
-import preference.PreferenceHelper
-=======
-import network.ConnectionUtils
 import com.zentetec.currency.converter.data.PreferenceHelper
->>>>>>> main
 import transformer.PageScaleTransformer
 
 @AndroidEntryPoint

@@ -1,0 +1,6 @@
+package metrics;
+
+/** Why events were dropped. */
+public enum EventReason {
+    INVALID_PAYLOD
+}
