@@ -3,10 +3,8 @@ package app.function
 import fe.h_2
 import gb.b_2
 import le.t_2
-import ub.s_2
 import app.function.c_2
 import app.function.g_2
-import wb.a_2
 
 class FunctionClassScope(
     storageManager: t_2,
@@ -18,13 +16,13 @@ class FunctionClassScope(
         val member: g_2
 
         // Only ordinals 0 and 1 produce a member, differing only in the flag. Any other ordinal
-        // returns s_2.a.
+        // returns an empty list.
         when (containingClass.g.ordinal) {
             0 -> member = b_2.e(containingClass, false)
             1 -> member = b_2.e(containingClass, true)
-            else -> return s_2.a
+            else -> return emptyList()
         }
 
-        return a_2.Z(member)
+        return listOf(member)
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.datepicker.f_2;
 import java.util.HashMap;
 import java.util.Set;
 
-import priority.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Mapping for {@link Priority} and its corresponding integer values.

@@ -3,8 +3,8 @@ package app.data.collect
 import app.generator.YieldScope
 import collections.WorkDeque
 import fileutil.ConnectionUtils
-import files.FilePath
-import files.FileStore
+import okio.Path as FilePath
+import okio.FileSystem as FileStore
 
 /**
  * Collect a single item, starting with an empty deque.

@@ -1,0 +1,6 @@
+package app.prefs
+
+/**
+ * A set of stored preferences.
+ */
+interface PreferenceValues
