@@ -14,12 +14,12 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import callbacks.EditorCallback;
 import collections.EntrySet;
-import connectivity.Source;
+import com.bumptech.glide.manager.ConnectivityMonitor.ConnectivityListener;
 import disk.CacheEntry;
 import disk.LruDiskCache;
 import glidesetup.RegistryInitializer;
 import keyvalue.BoundedKeyMap;
-import modules.GeneratedModule;
+import com.bumptech.glide.module.AppGlideModule;
 import persistence.MetadataStore;
 import proto.ExtendableMessage;
 import proto.ExtensionField;
@@ -35,7 +35,7 @@ import storage.StorageHandle;
  * and values hold, and each method casts them, so calling a method on the wrong form throws
  * ClassCastException.
  */
-public final class CacheEditor implements StorageHandle, com.bumptech.glide.manager.r_2 {
+public final class CacheEditor implements StorageHandle, com.bumptech.glide.util.GlideSuppliers.GlideSupplier {
 
     public boolean initializing;
 
@@ -59,13 +59,13 @@ public final class CacheEditor implements StorageHandle, com.bumptech.glide.mana
         this.primary = new AtomicMarkableReference(new BoundedKeyMap(useLargeLimit ? 8192 : 1024), false);
     }
 
-	public CacheEditor(Source disklrucache, com.bumptech.glide.manager.q_2 managerSupplier) {
+	public CacheEditor(ConnectivityListener disklrucache, com.bumptech.glide.util.GlideSuppliers.GlideSupplier managerSupplier) {
         this.values = new EditorCallback(this, 1);
         this.secondary = disklrucache;
         this.primary = managerSupplier;
     }
 
-	public CacheEditor(com.bumptech.glide.b_2 glide, ArrayList arrayList, GeneratedModule generatedModule) {
+	public CacheEditor(com.bumptech.glide.Glide glide, ArrayList arrayList, AppGlideModule generatedModule) {
         this.primary = glide;
         this.secondary = arrayList;
         this.values = generatedModule;
@@ -181,7 +181,7 @@ public final class CacheEditor implements StorageHandle, com.bumptech.glide.mana
         Trace.beginSection("Glide registry");
         this.initializing = true;
         try {
-            return RegistryInitializer.initialize((com.bumptech.glide.b_2) this.primary, (List) this.secondary);
+            return RegistryInitializer.initialize((com.bumptech.glide.Glide) this.primary, (List) this.secondary);
         } finally {
             this.initializing = false;
             Trace.endSection();

@@ -3,9 +3,10 @@ package app.invalidation;
 import android.os.IInterface;
 import android.os.RemoteCallbackList;
 
+import androidx.room.IMultiInstanceInvalidationCallback;
 import androidx.room.MultiInstanceInvalidationService;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackList extends RemoteCallbackList {
 
@@ -17,8 +18,8 @@ public final class CallbackList extends RemoteCallbackList {
 
     @Override // android.os.RemoteCallbackList
     public final void onCallbackDied(IInterface callback, Object obj) {
-        Checks.checkParameter((InvalidationService) callback, "callback");
-        Checks.checkParameter(obj, "cookie");
-        this.service.b.remove((Integer) obj);
+        Intrinsics.checkNotNullParameter((IMultiInstanceInvalidationCallback) callback, "callback");
+        Intrinsics.checkNotNullParameter(obj, "cookie");
+        this.service.getClientNames$room_runtime_release().remove((Integer) obj);
     }
 }

@@ -3,16 +3,19 @@ package app.invalidation;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.room.IMultiInstanceInvalidationService;
+import androidx.room.InvalidationTracker;
+
 import java.util.Set;
 
-import common.Checks;
-import tasks.MainThreadExecutor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class with two roles. kind is fixed by the constructor and decides which type owner is cast
  * to, so owner and kind must always match.
  */
-public final class InvalidationObserver extends InvalidationObserverBase {
+public final class InvalidationObserver extends InvalidationTracker.Observer {
     // 0: forwards invalidations to the remote service, 1: refreshes the local registry
     public final int kind;
     public final Object owner;
@@ -30,7 +33,7 @@ public final class InvalidationObserver extends InvalidationObserverBase {
     }
 
     @Override // app.invalidation.InvalidationObserverBase
-    public final boolean isRemote() {
+    public final boolean isRemote$room_runtime_release() {
         switch (this.kind) {
             case 0:
                 return true;
@@ -43,11 +46,11 @@ public final class InvalidationObserver extends InvalidationObserverBase {
     public final void onInvalidated(Set set) {
         switch (this.kind) {
             case 0:
-                Checks.checkParameter(set, "tables");
+                Intrinsics.checkNotNullParameter(set, "tables");
                 // After stop() sets isUnbound, local invalidations are no longer broadcast.
                 if (!((MultiInstanceInvalidationClient) this.owner).isUnbound.get()) {
                     try {
-                        InvalidationTrackerBinder invalidationTrackerBinder = ((MultiInstanceInvalidationClient) this.owner).service;
+                        IMultiInstanceInvalidationService invalidationTrackerBinder = ((MultiInstanceInvalidationClient) this.owner).service;
                         // service is null until the connection callback sets it, and again after a
                         // disconnect, so those invalidations are dropped.
                         if (invalidationTrackerBinder != null) {
@@ -63,8 +66,8 @@ public final class InvalidationObserver extends InvalidationObserverBase {
                 }
                 return;
             default:
-                Checks.checkParameter(set, "tables");
-                MainThreadExecutor mainExecutor = MainThreadExecutor.getInstance();
+                Intrinsics.checkNotNullParameter(set, "tables");
+                ArchTaskExecutor mainExecutor = ArchTaskExecutor.getInstance();
                 InvalidationRegistry invalidationRegistry = (InvalidationRegistry) this.owner;
                 androidx.activity.d_2 refreshTask = new androidx.activity.d_2(invalidationRegistry, 12);
                 // The refresh always runs on the main thread: inline when already there, otherwise

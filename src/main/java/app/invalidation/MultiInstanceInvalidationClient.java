@@ -7,10 +7,14 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import channel.OverflowPolicy;
-import common.Checks;
-import flow.SignalFlow;
-import scope.TaskScope;
+import androidx.room.IMultiInstanceInvalidationService;
+import androidx.room.InvalidationTracker;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Links this database instance to the invalidation service: sends local invalidations out and
@@ -18,28 +22,28 @@ import scope.TaskScope;
  */
 public final class MultiInstanceInvalidationClient {
     public int clientId;
-    public InvalidationTrackerBinder service;
+    public IMultiInstanceInvalidationService service;
     public final MultiInstanceServiceConnection connection;
     public final Context context;
-    public final InvalidationConfig database;
+    public final InvalidationTracker database;
     public final InvalidationObserver observer;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final AtomicBoolean isUnbound;
-    public final SignalFlow observers;
+    public final MutableSharedFlow observers;
     public final MultiInstanceInvalidationStub stub;
     public final String name;
 
-    public MultiInstanceInvalidationClient(Context context, String name, InvalidationConfig invalidationConfig) {
+    public MultiInstanceInvalidationClient(Context context, String name, InvalidationTracker invalidationConfig) {
         this.name = name;
         this.database = invalidationConfig;
         // Bind and unbind both go through this one context, and an Activity is never held.
         this.context = context.getApplicationContext();
-        this.scope = invalidationConfig.db.getScope();
+        this.scope = invalidationConfig.getDatabase$room_runtime_release().getCoroutineScope();
         // Starts true: the client is unbound until start().
         this.isUnbound = new AtomicBoolean(true);
-        OverflowPolicy overflow = OverflowPolicy.SUSPEND;
-        this.observers = new SignalFlow(0);
-        this.observer = new InvalidationObserver(this, invalidationConfig.tableNames);
+        BufferOverflow overflow = BufferOverflow.SUSPEND;
+        this.observers = SharedFlowKt.MutableSharedFlow(0, 0, overflow);
+        this.observer = new InvalidationObserver(this, invalidationConfig.getTableNames$room_runtime_release());
         this.stub = new MultiInstanceInvalidationStub(this);
         this.connection = new MultiInstanceServiceConnection(this);
     }
@@ -49,14 +53,14 @@ public final class MultiInstanceInvalidationClient {
         if (this.isUnbound.compareAndSet(true, false)) {
             MultiInstanceServiceConnection connection = this.connection;
             this.context.bindService(serviceIntent, connection, 1);
-            InvalidationConfig database = this.database;
+            InvalidationTracker database = this.database;
             InvalidationObserver observer = this.observer;
-            Checks.checkParameter(observer, "observer");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             // observer is always built with kind 0, so this check passes here.
-            if (!observer.isRemote()) {
+            if (!observer.isRemote$room_runtime_release()) {
                 throw new IllegalStateException("isRemote was false of observer argument");
             }
-            database.addObserver(observer);
+            database.addRemoteObserver$room_runtime_release(observer);
         }
     }
 
@@ -65,7 +69,7 @@ public final class MultiInstanceInvalidationClient {
         if (this.isUnbound.compareAndSet(false, true)) {
             this.database.removeObserver(this.observer);
             try {
-                InvalidationTrackerBinder service = this.service;
+                IMultiInstanceInvalidationService service = this.service;
                 // service is null if the service never connected or has disconnected; unbinding
                 // still happens.
                 if (service != null) {

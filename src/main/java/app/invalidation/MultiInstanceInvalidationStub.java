@@ -5,19 +5,24 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import common.Checks;
+import androidx.room.IMultiInstanceInvalidationCallback;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Binder endpoint for one client: calls from the service end up on the tracker's scope as a
  * RemoteInvalidationTask.
  */
-public final class MultiInstanceInvalidationStub extends Binder implements InvalidationService {
+public final class MultiInstanceInvalidationStub extends Binder implements IMultiInstanceInvalidationCallback {
 
     public final MultiInstanceInvalidationClient tracker;
 
     public MultiInstanceInvalidationStub(MultiInstanceInvalidationClient multiInstanceInvalidationClient) {
         this.tracker = multiInstanceInvalidationClient;
-        attachInterface(this, InvalidationService.DESCRIPTOR);
+        attachInterface(this, IMultiInstanceInvalidationCallback.DESCRIPTOR);
     }
 
     @Override
@@ -26,14 +31,14 @@ public final class MultiInstanceInvalidationStub extends Binder implements Inval
     }
 
     @Override
-    public final void invalidateTables(String[] tables) {
-        Checks.checkParameter(tables, "tables");
+    public final void onInvalidation(String[] tables) {
+        Intrinsics.checkNotNullParameter(tables, "tables");
         MultiInstanceInvalidationClient multiInstanceInvalidationClient = this.tracker;
-        Checks.launch(multiInstanceInvalidationClient.scope, null, new RemoteInvalidationTask(tables, multiInstanceInvalidationClient, null), 3);
+        BuildersKt.launch(multiInstanceInvalidationClient.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoteInvalidationTask(tables, multiInstanceInvalidationClient, null));
     }
 
     public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        String str = InvalidationService.DESCRIPTOR;
+        String str = IMultiInstanceInvalidationCallback.DESCRIPTOR;
         // Only codes 1 through 16777215 carry the interface token, so only they are checked; other
         // codes pass through unchecked.
         if (1 <= code && code < 16777216) {
@@ -48,7 +53,7 @@ public final class MultiInstanceInvalidationStub extends Binder implements Inval
             return super.onTransact(code, data, reply, flags);
         } else {
             // A null array from the parcel fails checkParameter in invalidateTables.
-            invalidateTables(data.createStringArray());
+            onInvalidation(data.createStringArray());
             return true;
         }
     }

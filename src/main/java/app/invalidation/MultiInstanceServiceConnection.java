@@ -7,6 +7,8 @@ import android.os.IInterface;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.room.IMultiInstanceInvalidationService;
+
 import com.google.android.gms.internal.play_billing.zzau;
 import com.google.android.gms.internal.play_billing.zze;
 import com.google.android.gms.internal.play_billing.zzkd;
@@ -16,8 +18,8 @@ import java.util.Objects;
 import billing.BaseBillingClient;
 import billing.BillingEvents;
 import billing.TestingBillingClient;
-import common.Checks;
 import events.EventLogger;
+import kotlin.jvm.internal.Intrinsics;
 import remoteservice.ConnectedRunnable;
 import remoteservice.DisconnectedRunnable;
 import remoteservice.ServiceClient;
@@ -44,18 +46,17 @@ public final class MultiInstanceServiceConnection implements ServiceConnection {
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         switch (this.kind) {
             case 0: {
-                Checks.checkParameter(componentName, "name");
-                Checks.checkParameter(iBinder, "service");
+                Intrinsics.checkNotNullParameter(componentName, "name");
+                Intrinsics.checkNotNullParameter(iBinder, "service");
                 MultiInstanceInvalidationClient multiInstanceInvalidationClient = (MultiInstanceInvalidationClient) this.owner;
-                int stubTag = InvalidationTrackerStub.tag;
                 // In the same process the binder returns its local object and calls skip the
                 // proxy. Otherwise calls go through a proxy over the binder.
-                IInterface localInterface = iBinder.queryLocalInterface(InvalidationTrackerBinder.DESCRIPTOR);
-                InvalidationTrackerBinder invalidationTrackerBinder;
-                if (localInterface != null && localInterface instanceof InvalidationTrackerBinder) {
-                    invalidationTrackerBinder = (InvalidationTrackerBinder) localInterface;
+                IInterface localInterface = iBinder.queryLocalInterface(IMultiInstanceInvalidationService.DESCRIPTOR);
+                IMultiInstanceInvalidationService invalidationTrackerBinder;
+                if (localInterface != null && localInterface instanceof IMultiInstanceInvalidationService) {
+                    invalidationTrackerBinder = (IMultiInstanceInvalidationService) localInterface;
                 } else {
-                    invalidationTrackerBinder = new InvalidationTrackerProxy(iBinder);
+                    invalidationTrackerBinder = IMultiInstanceInvalidationService.Stub.asInterface(iBinder);
                 }
                 // service is set before registering. If registerCallback throws, service stays set
                 // and clientId keeps its old value, which is 0 on a new client.
@@ -103,7 +104,7 @@ public final class MultiInstanceServiceConnection implements ServiceConnection {
     public final void onServiceDisconnected(ComponentName componentName) {
         switch (this.kind) {
             case 0:
-                Checks.checkParameter(componentName, "name");
+                Intrinsics.checkNotNullParameter(componentName, "name");
                 ((MultiInstanceInvalidationClient) this.owner).service = null;
                 return;
             case 1:

@@ -1,19 +1,19 @@
 package app.invalidation;
 
-import context.Resumable;
-import coroutines.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state runSuspend needs across a suspension of InvalidationRegistry.
  */
-public final class SuspendInvokeState extends BaseContinuation {
+public final class SuspendInvokeState extends ContinuationImpl {
     public InvalidationRegistry registry;
     public int state;
     public Object result;
     public int label;
     public final InvalidationRegistry owner;
 
-    public SuspendInvokeState(InvalidationRegistry invalidationRegistry, Resumable completion) {
+    public SuspendInvokeState(InvalidationRegistry invalidationRegistry, Continuation completion) {
         super(completion);
         this.owner = invalidationRegistry;
     }

@@ -1,0 +1,4 @@
+package app.invalidation;
+
+public interface InvalidationListener {
+}

@@ -1,0 +1,5 @@
+package proto;
+
+public interface ProtoMessage {
+    void writeTo(ProtoOutput output);
+}
