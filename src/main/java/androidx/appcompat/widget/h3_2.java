@@ -1,0 +1,30 @@
+package androidx.appcompat.widget;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+import components.ItemCurrencyConvertBinding;
+
+/**
+ * A component container: the instances registered under each key.
+ */
+public final class h3_2 {
+    public final Map<ItemCurrencyConvertBinding, Set<Object>> instances = new HashMap<>();
+
+    public void add(ItemCurrencyConvertBinding key, Object instance) {
+        Set<Object> set = instances.get(key);
+        if (set == null) {
+            instances.put(key, set = new HashSet<>());
+        }
+        set.add(instance);
+    }
+
+    // Every instance registered under key; empty when there is none.
+    public Set b(ItemCurrencyConvertBinding key) {
+        Set<Object> set = instances.get(key);
+        return set == null ? Collections.emptySet() : Collections.unmodifiableSet(set);
+    }
+}

@@ -1,0 +1,5 @@
+package functions;
+
+public interface Filter {
+    boolean test(Object input);
+}

@@ -1,0 +1,7 @@
+package model;
+
+import encoding.BinaryEncoder;
+
+public final class PayloadEncoding {
+    public static final BinaryEncoder encoder = new BinaryEncoder();
+}

@@ -1,0 +1,5 @@
+package serialize;
+
+public final class ReportFormat {
+    public static final ReportFormat DEFAULT = new ReportFormat();
+}
