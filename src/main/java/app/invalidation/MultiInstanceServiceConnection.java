@@ -23,13 +23,10 @@ import kotlin.jvm.internal.Intrinsics;
 import remoteservice.ConnectedRunnable;
 import remoteservice.DisconnectedRunnable;
 import remoteservice.ServiceClient;
-import remotetask.TaskConnectedRunnable;
-import remotetask.TaskDisconnectedRunnable;
-import remotetask.TaskServiceClient;
 
 /**
  * One ServiceConnection shared by four owners. kind picks the owner type: 0 invalidation client, 1
- * TestingBillingClient, 2 ServiceClient, any other value TaskServiceClient. The int constructor
+ * TestingBillingClient, 2 and any other value ServiceClient. The int constructor
  * must pair them correctly, or the casts throw.
  */
 public final class MultiInstanceServiceConnection implements ServiceConnection {
@@ -91,9 +88,9 @@ public final class MultiInstanceServiceConnection implements ServiceConnection {
                 return;
             }
             default: {
-                TaskServiceClient taskServiceClient = (TaskServiceClient) this.owner;
+                ServiceClient taskServiceClient = (ServiceClient) this.owner;
                 taskServiceClient.logger.info("ServiceConnectionImpl.onServiceConnected(%s)", componentName);
-                TaskConnectedRunnable connectedTask = new TaskConnectedRunnable(this, iBinder);
+                ConnectedRunnable connectedTask = new ConnectedRunnable(this, iBinder);
                 taskServiceClient.handler().post(connectedTask);
                 return;
             }
@@ -120,9 +117,9 @@ public final class MultiInstanceServiceConnection implements ServiceConnection {
                 return;
             }
             default: {
-                TaskServiceClient taskServiceClient = (TaskServiceClient) this.owner;
+                ServiceClient taskServiceClient = (ServiceClient) this.owner;
                 taskServiceClient.logger.info("ServiceConnectionImpl.onServiceDisconnected(%s)", componentName);
-                TaskDisconnectedRunnable disconnectedTask = new TaskDisconnectedRunnable(this, 1);
+                DisconnectedRunnable disconnectedTask = new DisconnectedRunnable(this, 1);
                 taskServiceClient.handler().post(disconnectedTask);
                 return;
             }
