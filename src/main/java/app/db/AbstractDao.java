@@ -1,12 +1,10 @@
 package app.db;
 
-import app.invalidation.InvalidationObserver;
-
 import sql.SqlSource;
 
 /**
- * Has no members. It ties the SqlSource and InvalidationObserver contracts into one base type.
+ * Has no members. It gives the SqlSource contract a base type.
  */
-public abstract class AbstractDao implements SqlSource, InvalidationObserver {
+public abstract class AbstractDao implements SqlSource {
 
 }

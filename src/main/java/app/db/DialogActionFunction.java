@@ -4,26 +4,26 @@ import app.ads.nativead.CurrencyConvertFragment;
 
 import app.review.fragment.SettingsFragment;
 
-import bindings.AdFragmentBinding;
-import bindings.FragmentSettingsBinding;
+import databinding.FragmentCurrencyConvertBinding;
+import databinding.FragmentSettingsBinding;
 
 import com.zentetec.currency.converter.MainActivity;
 import com.nlbn.ads.util.Admob;
 
 import dialogs.RateDialog;
 
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
 
-import g2.a_2;
-import g2.c_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import tb.o_2;
+import kotlin.Unit;
 
 /**
  * kind selects the action, and first and second are cast per kind. Callers must pass the matching
  * types, or the cast throws.
  */
-public final class DialogActionFunction implements Transform {
+public final class DialogActionFunction implements Function1 {
 	public final int kind;
 	public final Object first;
 	public final Object second;
@@ -34,7 +34,7 @@ public final class DialogActionFunction implements Transform {
     }
 	@Override
 	public final Object invoke(Object paramObject) {
-		o_2 unit = o_2.a;
+		Unit unit = Unit.INSTANCE;
 		switch (kind) {
 
 			case 2:
@@ -54,15 +54,15 @@ public final class DialogActionFunction implements Transform {
 				String string1 = (String) second;
 				// The number of rows changed is ignored. A code with no Currency row changes
 				// nothing and still returns unit.
-				c_2 paramObject1 = ((a_2) paramObject).p0("UPDATE Currency SET checkedDate = ? WHERE code = ?");
+				SQLiteStatement paramObject1 = ((SQLiteConnection) paramObject).prepare("UPDATE Currency SET checkedDate = ? WHERE code = ?");
 				try {
-					c_2 _tmp = paramObject1;
+					SQLiteStatement _tmp = paramObject1;
 					// Position 1 is checkedDate and position 2 is code, in placeholder order.
-					if (string == null) _tmp.e(1);
-					else _tmp.C(1, string);
-					if (string1 == null) _tmp.e(2);
-					else _tmp.C(2, string1);
-					_tmp.j0();
+					if (string == null) _tmp.bindNull(1);
+					else _tmp.bindText(1, string);
+					if (string1 == null) _tmp.bindNull(2);
+					else _tmp.bindText(2, string1);
+					_tmp.step();
 					
                 } finally {
 					paramObject1.close();
@@ -75,7 +75,7 @@ public final class DialogActionFunction implements Transform {
 				convertFragment.getPreferenceHelper().markRatedOnConvert();
 				dialogcv.dismiss();
 				// 0 is View.VISIBLE. The ad container comes back only when full ads are enabled.
-				if (Admob.getInstance().isLoadFullAds()) { ((AdFragmentBinding) convertFragment.getBinding()).adContainer.setVisibility(0); }
+				if (Admob.getInstance().isLoadFullAds()) { ((FragmentCurrencyConvertBinding) convertFragment.getBinding()).frNativeAds.setVisibility(0); }
 				return unit;
 			default:
 				SettingsFragment settings = (SettingsFragment) first;
@@ -83,7 +83,7 @@ public final class DialogActionFunction implements Transform {
 				// After marking rated, the rate row is set to 8 (View.GONE), so it leaves the
 				// layout.
 				settings.getPreferenceHelper().markRated();
-				((FragmentSettingsBinding) settings.getBinding()).rateLayout.setVisibility(8);
+				((FragmentSettingsBinding) settings.getBinding()).ctrRate.setVisibility(8);
 				dialog.dismiss();
 				return unit;
             

@@ -2,23 +2,23 @@ package app.db;
 
 import android.database.sqlite.SQLiteProgram;
 
-import g6.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import sql.SqlProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * In mode 0, arguments are collected in a List. Any other mode forwards them to a SQLiteProgram.
  * The only constructor here sets mode 1.
  */
-public class SqlStatementBinder  implements SqlProgram {
+public class SqlStatementBinder  implements SupportSQLiteProgram {
 	public final Object delegate;
 	public final int mode;
 	public SqlStatementBinder(SQLiteProgram value) {
 		mode = 1;
 		this.delegate = value;
-		f_2.A(value, "delegate");
+		Intrinsics.checkNotNullParameter(value, "delegate");
     }
 	/**
 	 * Positions start at 1, as in SQLite. The list is padded with nulls to reach the index:
@@ -81,12 +81,23 @@ public class SqlStatementBinder  implements SqlProgram {
 	public final void bindString(int value, String value1) {
 		switch (mode) {
 			case 0:
-				f_2.A(value1, "value");
+				Intrinsics.checkNotNullParameter(value1, "value");
 				bindObject(value, (Object) value1);
 				break;
 			default:
-				f_2.A(value1, "value");
+				Intrinsics.checkNotNullParameter(value1, "value");
 				((SQLiteProgram) delegate).bindString(value, value1);
+				break;
+        }
+    }
+	@Override
+	public final void clearBindings() {
+		switch (mode) {
+			case 0:
+				((List) delegate).clear();
+				break;
+			default:
+				((SQLiteProgram) delegate).clearBindings();
 				break;
         }
     }
