@@ -16,7 +16,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBinding
 import app.network.NetworkReceiver
 import com.bumptech.glide.CurrencyAdapter
-import com.bumptech.glide.DialogHolder
+import com.bumptech.glide.c_2
 import com.zentetec.currency.converter.R
 import g.LoadInternetReceiver
 import java.util.Locale
@@ -26,14 +26,13 @@ import java.util.Locale
  * activeNetworkInfo used throughout the class.
  */
 @Suppress("DEPRECATION")
-abstract class BaseActivity:AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding>:AppCompatActivity() {
 
     /**
      * Assigned in onCreate before setContentView. Calling getBinding() earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var binding:ViewBinding
-    fun getBinding():ViewBinding{ return binding }
+    lateinit var binding:VB
     /**
      * Set on every onStop and never cleared in this class.
      */
@@ -44,7 +43,7 @@ abstract class BaseActivity:AppCompatActivity() {
      * Runs after setContentView, so getBinding() is usable here.
      */
     abstract fun initViews()
-    abstract fun createBinding(inflater: LayoutInflater):ViewBinding
+    abstract fun createBinding(inflater: LayoutInflater):VB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Locale errors are only printed, so the screen is still built with whatever configuration
@@ -90,7 +89,7 @@ abstract class BaseActivity:AppCompatActivity() {
         // Order matters: the binding must exist before setContentView, and the view must exist
         // before initViews.
         binding=createBinding(layoutInflater)
-        val rootView = getBinding().root
+        val rootView = binding.root
         setContentView(rootView)
 
         initViews()
@@ -99,17 +98,17 @@ abstract class BaseActivity:AppCompatActivity() {
         if (!isNetworkAvailable(this)) {
             Log.e("TAG", "onCreateLang: ")
             // Only an existing shared dialog is reshown; none is created here.
-            if (DialogHolder.dialog != null) {
+            if (c_2.k != null) {
                 Log.e("TAG", "onCreateLang1: ")
-                if (!DialogHolder.dialog!!.isShowing) {
+                if (!c_2.k!!.isShowing) {
                     Log.e("TAG", "onCreateLang2: ")
-                    DialogHolder.dialog?.show()
+                    c_2.k?.show()
                 } else {
                     Log.e("TAG", "onCreateLang3: ")
-                    DialogHolder.dialog?.dismiss()
-                    DialogHolder.dialog?.show()
+                    c_2.k?.dismiss()
+                    c_2.k?.show()
                 }
-                DialogHolder.dialogShown = true
+                c_2.j = true
             }
         }
 
@@ -198,10 +197,10 @@ abstract class BaseActivity:AppCompatActivity() {
                 connectivityReceiver = null
             }
             LocalBroadcastManager.getInstance(this).unregisterReceiver(this.loadInternetReceiver)
-          DialogHolder.apply {
-              if (dialog != null && dialog!!.isShowing) {
-                  DialogHolder.dialogShown = false
-                  dialog?.dismiss()
+          c_2.apply {
+              if (k != null && k!!.isShowing) {
+                  c_2.j = false
+                  k?.dismiss()
               }
           }
 

@@ -8,14 +8,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
-/**
- * getBinding returns ViewBinding, not T, so callers must cast.
- */
 abstract class BaseFragment<T : ViewBinding> : Fragment() {
-    private lateinit var binding :ViewBinding
-    fun getBinding():ViewBinding { return binding }
+    lateinit var binding :T
 
-    abstract fun createBinding(): ViewBinding
+    abstract fun createBinding(): T
     open fun onBindingReady() { }
 
     override fun onAttach(context: Context) {
@@ -31,7 +27,7 @@ abstract class BaseFragment<T : ViewBinding> : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = createBinding()
-        return getBinding().root
+        return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

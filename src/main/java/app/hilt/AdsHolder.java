@@ -7,12 +7,20 @@ import com.zentetec.currency.converter.MainActivity;
 /**
  * Pairs an ExitDialog with the MainActivity; both are fixed at construction.
  */
-public final class AdsHolder {
+public final class AdsHolder implements ExitDialog.OnExitListener {
     public final ExitDialog adConfig;
     public final MainActivity activity;
 
     public AdsHolder(ExitDialog exitDialog, MainActivity mainActivity) {
         this.adConfig = exitDialog;
         this.activity = mainActivity;
+    }
+
+    // One more exit counted (count_exit picks the back presses that offer the rate dialog)
+    @Override
+    public final void onExit() {
+        this.activity.getPreferenceHelper().markRatedOnExit();
+        this.adConfig.dismiss();
+        this.activity.finishAffinity();
     }
 }

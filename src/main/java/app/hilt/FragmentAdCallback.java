@@ -1,12 +1,13 @@
 package app.hilt;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d1_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseFragment;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.zentetec.currency.converter.MainActivity;
+import com.zentetec.currency.converter.R;
 import com.nlbn.ads.callback.AdCallback;
 
 /**
@@ -25,19 +26,17 @@ public final class FragmentAdCallback extends AdCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        d1_2 supportFragmentManager = this.activity.getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.e(this.fragment);
-        transaction.f = 0;
-        transaction.c();
+        this.activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frameLayout, this.fragment)
+                .setTransition(FragmentTransaction.TRANSIT_NONE)
+                .commitAllowingStateLoss();
     }
 
     @Override
     public final void onNextAction() {
-        d1_2 supportFragmentManager = this.activity.getSupportFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-        transaction.e(this.fragment);
-        transaction.f = 0;
-        transaction.c();
+        this.activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frameLayout, this.fragment)
+                .setTransition(FragmentTransaction.TRANSIT_NONE)
+                .commitAllowingStateLoss();
     }
 }

@@ -1,13 +1,16 @@
 package app.hilt;
 
+import app.callbacks.CallbackDispatcher;
 import app.dialog.rate.RateDialog;
-import app.dialog.rate.RateDialogListener;
+
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.zentetec.currency.converter.MainActivity;
 
 /**
  * A RateDialogListener carrying a kind number, any object and a RateDialog, all fixed at
  * construction.
  */
-public final class ProviderHolder implements RateDialogListener {
+public final class ProviderHolder implements RateDialog.OnClickRateListener {
     public final int kind;
     public final Object value;
     public final RateDialog provider;
@@ -16,5 +19,25 @@ public final class ProviderHolder implements RateDialogListener {
         this.kind = i;
         this.value = obj;
         this.provider = rateDialog;
+    }
+
+    // Kind 0, MainActivity's back press: one more exit counted, the rate dialog is offered less often
+    @Override
+    public final void onCancel() {
+        ((MainActivity) this.value).getPreferenceHelper().markRatedOnExit();
+        this.provider.dismiss();
+    }
+
+    // Enough stars go on to the in-app review, which marks the app rated and closes it
+    @Override
+    public final void onSubmit(boolean clickRate) {
+        MainActivity mainActivity = (MainActivity) this.value;
+        if (clickRate) {
+            mainActivity.adHelper = ReviewManagerFactory.create(mainActivity);
+            mainActivity.adHelper.requestReviewFlow().addOnCompleteListener(new CallbackDispatcher(1, mainActivity, this.provider));
+            return;
+        }
+        mainActivity.getPreferenceHelper().markRated();
+        onCancel();
     }
 }

@@ -1,5 +1,8 @@
 package com.bumptech.glide.manager;
 
+import android.app.Activity;
+import android.view.View;
+
 import encoder.EncoderContext;
 import g.b_2;
 
@@ -12,6 +15,13 @@ public abstract class e_2 {
 
     public e_2(int kind) {
         this.kind = kind;
+    }
+
+    /** Back from the background: the system bars are hidden again (immersive full screen). */
+    @SuppressWarnings("deprecation")
+    public static void j(Activity activity) {
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
     public abstract int c(char c, StringBuilder sb);

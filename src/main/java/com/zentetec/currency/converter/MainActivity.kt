@@ -22,18 +22,18 @@ import com.facebook.login.c_2
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
 import core.AdsConfig
-import core.ReviewManager
+import com.google.android.play.core.review.ReviewManager
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
-import dialog.ExitDialog
+import app.dialog.exit.ExitDialog
 import javax.inject.Inject
 import prefs.PreferenceHelper
-import rating.RateDialog
-import review.ReviewInfo
+import app.dialog.rate.RateDialog
+import com.google.android.play.core.review.ReviewInfo
 
 @AndroidEntryPoint
 class MainActivity :
-    HiltBaseActivity<ActivityMainBinding>() {
+    HiltBaseActivity<ActivityMainBinding>(0) {
     companion object Tabs {
         const val DEFAULT_INDEX = 0
 
@@ -119,7 +119,7 @@ class MainActivity :
         }
     }
 
-    fun showFragmentWithAd(fragment: BaseFragment) {
+    fun showFragmentWithAd(fragment: BaseFragment<*>) {
         // The tab interstitial needs all three: the config flag, ad consent, and Admob's full-ads
         // mode. Otherwise the fragment is swapped in at once.
         if (AdsConfig.interTabEnabled && ConsentHelper.getInstance(this)
@@ -180,9 +180,9 @@ class MainActivity :
     override fun onResume() {
         super.onResume()
         Log.d("namchan", "onResume: ")
-        if (needsResumeRefresh) {
+        if (wasStopped) {
             // The flag is cleared before the call, so the refresh runs once each time it is set.
-            needsResumeRefresh = false
+            wasStopped = false
             e_2.j(this)
         }
     }

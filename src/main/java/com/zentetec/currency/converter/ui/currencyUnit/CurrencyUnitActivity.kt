@@ -40,16 +40,13 @@ import app.ads.nativead.ScreenNativeCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import preference.PreferenceHelper
-import screen.ScreenBinding
 import app.ui.AdCloseCallback
 import views.ViewFinder
 
 @AndroidEntryPoint
-class CurrencyUnitActivity : HiltBaseActivity(1),
+class CurrencyUnitActivity : HiltBaseActivity<CurrencyUnitBinding>(1),
     CurrencyListener<CurrencyEntity> {
 
-    private val binding: CurrencyUnitBinding
-        get() = getBinding() as CurrencyUnitBinding
 
     val viewModel: CurrencyUnitViewModel by ViewModelLazy(CurrencyUnitViewModel::class,
         { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
@@ -206,7 +203,7 @@ class CurrencyUnitActivity : HiltBaseActivity(1),
     }
 
     // Binds the layout's views, failing with the id of the first missing one
-    override fun inflateBinding(inflater: LayoutInflater): ScreenBinding {
+    override fun createBinding(inflater: LayoutInflater): CurrencyUnitBinding {
         val view = inflater.inflate(R.layout.activity_currency_unit, null, false)
         var missingId = R.id.btn_back
         val btnBack = ViewFinder.findChildViewById(view, R.id.btn_back) as ImageView?

@@ -31,7 +31,7 @@ import preference.PreferenceHelper
 import transformer.PageScaleTransformer
 
 @AndroidEntryPoint
-class IntroActivity : HiltBaseActivity<ActivityIntroBinding>() {
+class IntroActivity : HiltBaseActivity<ActivityIntroBinding>(2) {
     private val viewModel: IntroViewModel by viewModels()
     private lateinit var adapter: IntroPagerAdapter
 
@@ -98,7 +98,7 @@ class IntroActivity : HiltBaseActivity<ActivityIntroBinding>() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ActivityIntroBinding {
+    override fun createBinding(inflater: LayoutInflater): ActivityIntroBinding {
         val view = inflater.inflate(R.layout.activity_intro, null, false)
         val pager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.view_pager)
         // The root must be a ConstraintLayout holding view_pager. Otherwise inflation fails with

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 import preference.PreferenceHelper
 
 @AndroidEntryPoint
-class LanguageActivity : HiltBaseActivity<ActivityLanguageBinding>() {
+class LanguageActivity : HiltBaseActivity<ActivityLanguageBinding>(3) {
     private var fromSplash = false
     var languageAdapter: LanguageAdapter? = null
     private var firstLoad = true
@@ -233,7 +233,7 @@ class LanguageActivity : HiltBaseActivity<ActivityLanguageBinding>() {
         EventBusHelper.post(event)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): ActivityLanguageBinding {
+    override fun createBinding(inflater: LayoutInflater): ActivityLanguageBinding {
         val view = inflater.inflate(R.layout.activity_language, null, false)
         // missingId is advanced before each lookup, so the exception names the first view that is
         // absent. layout_native and toolbar are required to exist but are not kept in the binding.

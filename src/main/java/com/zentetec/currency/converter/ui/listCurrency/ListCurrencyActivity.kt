@@ -50,7 +50,7 @@ import prefs.PreferenceHelper
  */
 @AndroidEntryPoint
 class ListCurrencyActivity :
-    HiltBaseActivity<ListCurrencyBinding>(),
+    HiltBaseActivity<ListCurrencyBinding>(4),
     CurrencyListener {
     private val layoutListener = KeyboardLayoutListener(this, 1)
     private val viewModel: ListCurrencyViewModel by viewModels()
@@ -210,7 +210,7 @@ class ListCurrencyActivity :
     }
 
     // Binds the layout, reporting the first required view that is missing.
-    override fun getViewBinding(inflater: LayoutInflater): ListCurrencyBinding {
+    override fun createBinding(inflater: LayoutInflater): ListCurrencyBinding {
         val view = inflater.inflate(R.layout.activity_list_currency, null, false)
         // id always holds the view being checked, so the exception names the first missing one.
         // For example, if btn_done is absent, the message names btn_done.

@@ -34,7 +34,7 @@ import update.UpdateInfoCallback
 import util.ConnectionUtils
 
 @AndroidEntryPoint
-class SplashActivity : HiltBaseActivity<SplashBinding>() {
+class SplashActivity : HiltBaseActivity<SplashBinding>(5) {
 
     var splashAdCallback: NextActionCallback? = null
     var shortcutAdCallback: NextActionCallback? = null
@@ -174,7 +174,7 @@ class SplashActivity : HiltBaseActivity<SplashBinding>() {
     }
 
     // Binds the layout, reporting the first required view that is missing.
-    override fun getViewBinding(inflater: LayoutInflater): SplashBinding {
+    override fun createBinding(inflater: LayoutInflater): SplashBinding {
         val view = inflater.inflate(R.layout.activity_splash, null, false)
         var id = R.id.ic_logo
         if (ViewBindings.findChildViewById<ImageView>(view, R.id.ic_logo) != null) {

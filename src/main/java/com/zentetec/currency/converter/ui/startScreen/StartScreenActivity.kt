@@ -21,7 +21,7 @@ import evrarel.StartScreen1Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StartScreenActivity : HiltBaseActivity<StartScreenBinding>() {
+class StartScreenActivity : HiltBaseActivity<LayoutBinding>(6) {
     lateinit var startScreen1Fragment: StartScreen1Fragment
 
     override fun initViews() {

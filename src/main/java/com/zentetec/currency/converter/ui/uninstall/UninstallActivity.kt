@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UninstallActivity : HiltBaseActivity<UninstallBinding>() {
+class UninstallActivity : HiltBaseActivity<LayoutBinding>(7) {
     @Inject
     lateinit var dialog: PreferenceHelper
 

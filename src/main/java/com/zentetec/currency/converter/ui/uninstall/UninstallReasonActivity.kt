@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UninstallReasonActivity : HiltBaseActivity<UninstallReasonBinding>() {
+class UninstallReasonActivity : HiltBaseActivity<LayoutBinding>(8) {
     /**
      * The value starts at -1, outside the 1 to 4 range that selectReason marks.
      */
