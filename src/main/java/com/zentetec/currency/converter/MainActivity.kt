@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
 import app.dialog.exit.ExitDialog
 import javax.inject.Inject
-import prefs.PreferenceHelper
+import com.zentetec.currency.converter.data.PreferenceHelper
 import app.dialog.rate.RateDialog
 import com.google.android.play.core.review.ReviewInfo
 
