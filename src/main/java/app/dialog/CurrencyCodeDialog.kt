@@ -12,7 +12,7 @@ import com.zentetec.currency.converter.R
 
 class CurrencyCodeDialog(context: Context, codeText: String, baseFlag: String, convertFlag: String) :
     Dialog(context, R.style.CustomAlertDialog) {
-    var listener: ClickState? = null
+    @JvmField var listener: ClickState? = null
 
     init {
         setContentView(R.layout.layout_dialog_item_curency)
@@ -81,7 +81,7 @@ class CurrencyCodeDialog(context: Context, codeText: String, baseFlag: String, c
             listener!!.selectDeleteItem()
         }
 
-        // Back only closes the dialog and never notifies the listener.
+        // Back only closes the dialog; the dismiss listener hears of it.
         imgBack.setOnClickListener { v: View? -> dismiss() }
         // Together with the back button, the dialog can only be closed by its own buttons.
         setCancelable(false) // disable back button

@@ -1,6 +1,6 @@
 package currency.data;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // ============================================
 // Data class
@@ -25,11 +25,11 @@ public final class CurrencyConvert {
      */
     public CurrencyConvert(String baseCode, String convertCode, String baseFlag, String convertFlag,
             String convertName, double convertRate, double convertResult) {
-        Checks.checkNotNullParameter(baseCode, "baseCode");
-        Checks.checkNotNullParameter(convertCode, "convertCode");
-        Checks.checkNotNullParameter(baseFlag, "baseFlag");
-        Checks.checkNotNullParameter(convertFlag, "convertFlag");
-        Checks.checkNotNullParameter(convertName, "convertName");
+        Intrinsics.checkNotNullParameter(baseCode, "baseCode");
+        Intrinsics.checkNotNullParameter(convertCode, "convertCode");
+        Intrinsics.checkNotNullParameter(baseFlag, "baseFlag");
+        Intrinsics.checkNotNullParameter(convertFlag, "convertFlag");
+        Intrinsics.checkNotNullParameter(convertName, "convertName");
         this.baseCode = baseCode;
         this.convertCode = convertCode;
         this.baseFlag = baseFlag;
@@ -49,19 +49,19 @@ public final class CurrencyConvert {
         }
         CurrencyConvert other = (CurrencyConvert) o;
         String otherBaseCode = other.baseCode;
-        if (!Checks.areEqual(baseCode, otherBaseCode)) {
+        if (!Intrinsics.areEqual(baseCode, otherBaseCode)) {
             return false;
         }
-        if (!Checks.areEqual(convertCode, other.convertCode)) {
+        if (!Intrinsics.areEqual(convertCode, other.convertCode)) {
             return false;
         }
-        if (!Checks.areEqual(baseFlag, other.baseFlag)) {
+        if (!Intrinsics.areEqual(baseFlag, other.baseFlag)) {
             return false;
         }
-        if (!Checks.areEqual(convertFlag, other.convertFlag)) {
+        if (!Intrinsics.areEqual(convertFlag, other.convertFlag)) {
             return false;
         }
-        if (!Checks.areEqual(convertName, other.convertName)) {
+        if (!Intrinsics.areEqual(convertName, other.convertName)) {
             return false;
         }
         // Double.compare, unlike ==, treats NaN as equal to NaN and 0.0 as different from -0.0.
@@ -77,10 +77,10 @@ public final class CurrencyConvert {
         // Every field that equals compares feeds the hash, in declaration order, so equal
         // instances hash alike. A new field must be added to both methods.
         int result = baseCode.hashCode() * 31;
-        int withConvertCode = com.google.android.material.datepicker.f_2.f(convertCode, result, 31);
-        int withBaseFlag = com.google.android.material.datepicker.f_2.f(baseFlag, withConvertCode, 31);
-        int withConvertFlag = com.google.android.material.datepicker.f_2.f(convertFlag, withBaseFlag, 31);
-        int withConvertName = com.google.android.material.datepicker.f_2.f(convertName, withConvertFlag, 31);
+        int withConvertCode = (convertCode.hashCode() + result) * 31;
+        int withBaseFlag = (baseFlag.hashCode() + withConvertCode) * 31;
+        int withConvertFlag = (convertFlag.hashCode() + withBaseFlag) * 31;
+        int withConvertName = (convertName.hashCode() + withConvertFlag) * 31;
         int withConvertRate = (Double.hashCode(convertRate) + withConvertName) * 31;
         return Double.hashCode(convertResult) + withConvertRate;
     }

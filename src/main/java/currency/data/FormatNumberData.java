@@ -1,6 +1,6 @@
 package currency.data;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 // ============================================
 // Data class
@@ -9,7 +9,7 @@ import support.Checks;
 public final class FormatNumberData {
     /**
      * Value type compared on both fields. numberFormat is compared with != and number with
-     * Checks.areEqual.
+     * Intrinsics.areEqual.
      */
     public final int numberFormat;
     public final String number;
@@ -32,7 +32,7 @@ public final class FormatNumberData {
         if (numberFormat != otherNumberFormat) {
             return false;
         }
-        if (!Checks.areEqual(number, other.number)) {
+        if (!Intrinsics.areEqual(number, other.number)) {
             return false;
         }
         return true;

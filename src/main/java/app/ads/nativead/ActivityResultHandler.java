@@ -15,7 +15,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import xe.i0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Consolidated callbacks for the three ActivityResult launchers.
@@ -45,16 +49,16 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     String selectedCode = intent != null ? intent.getStringExtra("CurrencyCode") : null;
                     if (selectedCode != null) {
                         String currentBase = host.getPreferenceHelper().getPreferences().getString("pref_last_base", null);
-                        if (!g6.f_2.d(currentBase, selectedCode)) {
+                        if (!Intrinsics.areEqual(currentBase, selectedCode)) {
                             // The preference is written before the list lookup, so it holds the
                             // new code even when currencyList is null or the lookup throws.
                             host.getPreferenceHelper().putString("pref_last_base", selectedCode);
-                            List<CurrencyEntity> currencyList = host.getViewModel().dataSource.d();
+                            List<CurrencyEntity> currencyList = host.getViewModel().dataSource.getValue();
                             if (currencyList != null) {
                                 CurrencyConvertViewModel vm = host.getViewModel();
                                 CurrencyEntity selected = null;
                                 for (CurrencyEntity currencyEntity : currencyList) {
-                                    if (g6.f_2.d(currencyEntity.currencyCode, selectedCode)) {
+                                    if (Intrinsics.areEqual(currencyEntity.currencyCode, selectedCode)) {
                                         selected = currencyEntity;
                                         break;
                                     }
@@ -65,7 +69,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                 if (selected == null) {
                                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                                 }
-                                vm.selectedCurrency.i(selected);
+                                vm.selectedCurrency.setValue(selected);
                             }
                         }
                     }
@@ -82,12 +86,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     host.isAdLoading = true;
                     Intent resultData = res2.getData();
                     String targetCode = resultData != null ? resultData.getStringExtra("CurrencyCode") : null;
-                    List<CurrencyEntity> currencyList2 = host.getViewModel().dataSource.d();
+                    List<CurrencyEntity> currencyList2 = host.getViewModel().dataSource.getValue();
                     if (currencyList2 != null) {
                         CurrencyConvertViewModel vm2 = host.getViewModel();
                         CurrencyEntity match = null;
                         for (CurrencyEntity o : currencyList2) {
-                            if (g6.f_2.d(o.currencyCode, targetCode)) {
+                            if (Intrinsics.areEqual(o.currencyCode, targetCode)) {
                                 match = o;
                                 break;
                             }
@@ -106,7 +110,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         // A new entity is built from match with true and the timestamp. match
                         // itself is not modified here.
                         CurrencyEntity clone = new CurrencyEntity(code, cname, region, symbolOrFlag, true, timestamp);
-                        g6.f_2.I0(com.bumptech.glide.d_2.v(vm2), i0_2.b, new UpdateCurrencyCoroutine(vm2, clone, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(vm2), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateCurrencyCoroutine(vm2, clone, null));
                     }
                 }
                 break;
@@ -125,7 +129,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     }
                     if (target != null) {
                         CurrencyConvertViewModel vm3 = host.getViewModel();
-                        g6.f_2.I0(com.bumptech.glide.d_2.v(vm3), i0_2.b, new UpdateCurrencyCoroutine(vm3, target, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(vm3), Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateCurrencyCoroutine(vm3, target, null));
                     }
                 }
                 break;

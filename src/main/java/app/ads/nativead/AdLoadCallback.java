@@ -28,11 +28,11 @@ public final class AdLoadCallback extends AdCallback {
         switch (this.kind) {
             case 0:
                 super.onAdFailedToLoad(error);
-                host.thirdResultLauncher.a(new Intent(host.requireActivity(), ListCurrencyActivity.class));
+                host.getThirdResultLauncher().launch(new Intent(host.requireActivity(), ListCurrencyActivity.class));
                 break;
             default:
                 super.onAdFailedToLoad(error);
-                host.secondResultLauncher.a(new Intent(host.requireActivity(), ListCurrencyActivity.class));
+                host.getSecondResultLauncher().launch(new Intent(host.requireActivity(), ListCurrencyActivity.class));
                 break;
         }
     }
@@ -42,11 +42,11 @@ public final class AdLoadCallback extends AdCallback {
         switch (this.kind) {
             case 0:
                 super.onNextAction();
-                host.thirdResultLauncher.a(new Intent(host.requireActivity(), ListCurrencyActivity.class));
+                host.getThirdResultLauncher().launch(new Intent(host.requireActivity(), ListCurrencyActivity.class));
                 break;
             default:
                 super.onNextAction();
-                host.secondResultLauncher.a(new Intent(host.requireActivity(), ListCurrencyActivity.class));
+                host.getSecondResultLauncher().launch(new Intent(host.requireActivity(), ListCurrencyActivity.class));
                 break;
         }
     }

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AdVisibilityAction implements Function0 {
     /**
-     * kind 0 clears isAdLoading once the list has rows, 1 hides adLayout, and any other value
-     * shows adLayout only when Admob reports full ads loaded.
+     * kind 0 clears isAdLoading once the list has rows, 1 hides rlNative, and any other value
+     * shows rlNative only when Admob reports full ads loaded.
      */
     public final int kind;
     public final CurrencyConvertFragment host;
@@ -33,24 +33,24 @@ public final class AdVisibilityAction implements Function0 {
         switch (this.kind) {
             case 0:
                 if (CurrencyConvertFragment.showAds) {
-                    // Clearing the flag here limits the currencyList.a0(0) call to once per add,
+                    // Clearing the flag here limits the scroll to the top to once per add,
                     // not once per later list change.
                     if (host.getAdapter().getItemCount() > 0 && host.isAdLoading) {
                         host.isAdLoading = false;
-                        ((FragmentCurrencyConvertBinding) host.getBinding()).currencyList.a0(0);
+                        ((FragmentCurrencyConvertBinding) host.getBinding()).recyclerView.scrollToPosition(0);
                     }
                 }
                 return Unit.INSTANCE;
 
             case 1:
                 if (CurrencyConvertFragment.showAds) {
-                    ((FragmentCurrencyConvertBinding) host.getBinding()).adLayout.setVisibility(View.GONE);
+                    ((FragmentCurrencyConvertBinding) host.getBinding()).rlNative.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
 
             default:
                 if (CurrencyConvertFragment.showAds && Admob.getInstance().isLoadFullAds()) {
-                    ((FragmentCurrencyConvertBinding) host.getBinding()).adLayout.setVisibility(View.VISIBLE);
+                    ((FragmentCurrencyConvertBinding) host.getBinding()).rlNative.setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
         }

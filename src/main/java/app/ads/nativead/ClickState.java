@@ -25,4 +25,14 @@ public final class ClickState {
         this.data = data;
         this.strategy = strategy;
     }
+
+    // Edit: the row's currency is replaced through the currency list
+    public final void selectEditItem() {
+        clicks.onItemChanged.invoke(data);
+    }
+
+    // Delete: the row's currency leaves the list
+    public final void selectDeleteItem() {
+        clicks.onItemSelected.invoke(data);
+    }
 }

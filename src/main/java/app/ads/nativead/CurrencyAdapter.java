@@ -18,9 +18,12 @@ import currency.data.CurrencyConvert;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zentetec.currency.converter.R;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for converter rows. Both callbacks in ClickCallbacks may be null and are checked before
@@ -45,25 +48,25 @@ public final class CurrencyAdapter extends ListAdapter<CurrencyConvert, Currency
         holder.binding.tvCode.setText(pairLabel);
         Context context = holder.binding.rootView.getContext();
         String baseFlag = item.baseFlag;
-        // When g6.f_2.d(baseFlag, "") holds, flag_unknown is used. Otherwise getIdentifier returns
+        // When baseFlag is "", flag_unknown is used. Otherwise getIdentifier returns
         // 0 for a name with no drawable, and that 0 is passed on as is.
-        int baseFlagId = !g6.f_2.d(baseFlag, "") ? context.getResources().getIdentifier(baseFlag, "drawable", context.getPackageName())
+        int baseFlagId = !Intrinsics.areEqual(baseFlag, "") ? context.getResources().getIdentifier(baseFlag, "drawable", context.getPackageName())
                 : R.drawable.flag_unknown;
         holder.binding.imgBaseFlag.setImageResource(baseFlagId);
         Context context2 = holder.binding.rootView.getContext();
         String convertFlag = item.convertFlag;
-        int convertFlagId = !g6.f_2.d(convertFlag, "") ? context2.getResources().getIdentifier(convertFlag, "drawable", context2.getPackageName())
+        int convertFlagId = !Intrinsics.areEqual(convertFlag, "") ? context2.getResources().getIdentifier(convertFlag, "drawable", context2.getPackageName())
                 : R.drawable.flag_unknown;
 
         holder.binding.imgConvertFlag.setImageResource(convertFlagId);
         // Example: baseCode "USD", convertRate 0.92 and convertCode "EUR" give "1 USD / 0.92 EUR".
-        String rateInfo = "1 " + item.baseCode + " / " + item.convertRate + " " + item.convertCode;
+        String rateInfo = "1 " + item.baseCode + " / " + BigDecimal.valueOf(item.convertRate).stripTrailingZeros().toPlainString() + " " + item.convertCode;
         holder.binding.tvRate.setText(rateInfo);
         holder.binding.tvRate.setSelected(true);
         double convertResult = item.convertResult;
-        // Exactly 0.0, and also -0.0, shows "0" instead of "0.0"; any other value goes through
-        // String.valueOf, so 2.5 shows "2.5".
-        String displayResult = (convertResult == 0.0 ? 1 : 0) != 0 ? "0" : String.valueOf(convertResult);
+        // Exactly 0.0, and also -0.0, shows "0" instead of "0.0"; any other value keeps the
+        // decimals of its format, without exponent, so 92.0 shows "92" and 2.5 shows "2.5".
+        String displayResult = (convertResult == 0.0 ? 1 : 0) != 0 ? "0" : BigDecimal.valueOf(convertResult).stripTrailingZeros().toPlainString();
         holder.binding.tvConvertResult.setText(displayResult);
         holder.binding.tvConvertResult.setSelected(true);
         holder.binding.tvCurrencyName.setText(item.convertName);
@@ -84,32 +87,32 @@ public final class CurrencyAdapter extends ListAdapter<CurrencyConvert, Currency
         int missingId = R.id.frame_layout_constraint;
         // The lookups are nested so the first absent id is the one named in the exception. rl_1
         // and rl_image must exist in item_currency_convert even though they are not stored.
-        RelativeLayout frameLayoutConstraint = (RelativeLayout) ic.j_2.q(view, R.id.frame_layout_constraint);
+        RelativeLayout frameLayoutConstraint = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.frame_layout_constraint);
         if (frameLayoutConstraint != null) {
             missingId = R.id.img_base_flag;
-            ShapeableImageView imgBaseFlag = (ShapeableImageView) ic.j_2.q(view, R.id.img_base_flag);
+            ShapeableImageView imgBaseFlag = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.img_base_flag);
             if (imgBaseFlag != null) {
                 missingId = R.id.img_convert_flag;
-                ShapeableImageView imgConvertFlag = (ShapeableImageView) ic.j_2.q(view, R.id.img_convert_flag);
+                ShapeableImageView imgConvertFlag = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.img_convert_flag);
                 if (imgConvertFlag != null) {
                     missingId = R.id.rectangle_1;
-                    View rectangle1 = ic.j_2.q(view, R.id.rectangle_1);
+                    View rectangle1 = ViewBindings.findChildViewById(view, R.id.rectangle_1);
                     if (rectangle1 != null) {
                         missingId = R.id.rl_1;
-                        if ((RelativeLayout) ic.j_2.q(view, R.id.rl_1) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_1) != null) {
                             missingId = R.id.rl_image;
-                            if ((RelativeLayout) ic.j_2.q(view, R.id.rl_image) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_image) != null) {
                                 missingId = R.id.tv_code;
-                                TextView tvCode = (TextView) ic.j_2.q(view, R.id.tv_code);
+                                TextView tvCode = (TextView) ViewBindings.findChildViewById(view, R.id.tv_code);
                                 if (tvCode != null) {
                                     missingId = R.id.tv_convert_result;
-                                    TextView tvConvertResult = (TextView) ic.j_2.q(view, R.id.tv_convert_result);
+                                    TextView tvConvertResult = (TextView) ViewBindings.findChildViewById(view, R.id.tv_convert_result);
                                     if (tvConvertResult != null) {
                                         missingId = R.id.tv_currency_name;
-                                        TextView tvCurrencyName = (TextView) ic.j_2.q(view, R.id.tv_currency_name);
+                                        TextView tvCurrencyName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_currency_name);
                                         if (tvCurrencyName != null) {
                                             missingId = R.id.tv_rate;
-                                            TextView tvRate = (TextView) ic.j_2.q(view, R.id.tv_rate);
+                                            TextView tvRate = (TextView) ViewBindings.findChildViewById(view, R.id.tv_rate);
                                             if (tvRate != null) {
                                                 ItemCurrencyConvertBinding binding = new ItemCurrencyConvertBinding((ConstraintLayout) view,
                                                         frameLayoutConstraint, imgBaseFlag, imgConvertFlag, rectangle1,

@@ -17,6 +17,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.imageview.ShapeableImageView
@@ -28,9 +29,9 @@ import com.nlbn.ads.util.ConsentHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import databinding.FragmentCurrencyConvertBinding
-import ads.ReviewManager
+import com.google.android.play.core.review.ReviewManager
 import ads.AdsConfig
-import review.ReviewInfo
+import com.google.android.play.core.review.ReviewInfo
 import app.currency.data.CurrencyEntity
 import prefs.PreferenceHelper
 import app.ui.FunctionObserver
@@ -41,9 +42,9 @@ import event.UpdateAdsEvent
 class CurrencyConvertFragment : HiltBaseFragment<FragmentCurrencyConvertBinding>() {
 
     var currentInput: String = ""
-    var inputHandler: CurrencyEntity? = null
+    @JvmField var inputHandler: CurrencyEntity? = null
     val viewModel by viewModels<CurrencyConvertViewModel>()
-    var isAdLoading = false
+    @JvmField var isAdLoading = false
     var isProcessing = false
 
     /**
@@ -52,11 +53,11 @@ class CurrencyConvertFragment : HiltBaseFragment<FragmentCurrencyConvertBinding>
      * tells their results apart.
      */
     val firstResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConvertResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0))
     val secondResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConvertResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 1))
     val thirdResultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConvertResultCallback(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2))
 
     lateinit var preferenceHelper: PreferenceHelper
     lateinit var adapter: CurrencyAdapter
@@ -64,7 +65,7 @@ class CurrencyConvertFragment : HiltBaseFragment<FragmentCurrencyConvertBinding>
     override fun createBinding(): FragmentCurrencyConvertBinding {
         val view = layoutInflater.inflate(R.layout.fragment_currency_convert, null, false)
         // Every bound view is required; a missing one fails with its resource name
-        fun requireChild(id: Int): View = ic.j_2.q(view, id)
+        fun requireChild(id: Int): View = ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val btn0 = requireChild(R.id.btn_0) as AppCompatButton
         val btn1 = requireChild(R.id.btn_1) as AppCompatButton
@@ -225,9 +226,9 @@ class CurrencyConvertFragment : HiltBaseFragment<FragmentCurrencyConvertBinding>
         adapter.callbacks.onItemSelected = HomeObserverCallback(this, 0)
         adapter.callbacks.onItemChanged = HomeObserverCallback(this, 1)
 
-        adapter.callbacks.onBaseCurrencyClick = AdapterActionCallback(this, 0)
-        adapter.callbacks.onAddCurrencyClick = AdapterActionCallback(this, 1)
-        adapter.callbacks.onEditListClick = AdapterActionCallback(this, 2)
+        adapter.callbacks.onListChanged = AdVisibilityAction(this, 0)
+        adapter.callbacks.onItemClick = AdVisibilityAction(this, 1)
+        adapter.callbacks.onDialogClosed = AdVisibilityAction(this, 2)
         binding.btnAdditional.setOnClickListener(KeypadClickListener(this, 20))
         binding.rl1.setOnClickListener(KeypadClickListener(this, 21))
         binding.icSelectCurrency.setOnClickListener(KeypadClickListener(this, 22))

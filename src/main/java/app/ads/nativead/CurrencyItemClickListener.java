@@ -50,6 +50,13 @@ public final class CurrencyItemClickListener implements View.OnClickListener {
             );
             Context context = viewHolder.binding.rootView.getContext();
             dialog.listener = new ClickState(this.callbacks, item, dialog);
+            // However the dialog closes (edit, delete or back), the hidden ad comes back
+            dialog.setOnDismissListener(closedDialog -> {
+                Function0 dialogClosed = callbacks.onDialogClosed;
+                if (dialogClosed != null) {
+                    dialogClosed.invoke();
+                }
+            });
             // show() throws BadTokenException when the window it would attach to is gone; the
             // click then only logs the trace instead of crashing.
             try {

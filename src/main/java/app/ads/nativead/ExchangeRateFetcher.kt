@@ -23,6 +23,6 @@ class ExchangeRateFetcher(
             NetworkExchangeRates(false)
         }
         Log.d("ttn", "exchangeRates : $exchangeRates")
-        viewModel.ratesData.i(exchangeRates)
+        viewModel.ratesData.postValue(exchangeRates)
     }
 }

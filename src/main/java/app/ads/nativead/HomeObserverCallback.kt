@@ -16,7 +16,6 @@ import ads.AdsConfig
 import util.ConnectionUtils
 import math.ExpressionEvaluator
 import app.currency.data.CurrencyEntity
-import databinding.AdFragmentBinding
 import currency.data.CurrencyConvert
 import dialog.RateDialog
 import kotlinx.coroutines.Dispatchers
@@ -38,14 +37,14 @@ class HomeObserverCallback(
     override fun invoke(input: Any?) {
         @Suppress("UNCHECKED_CAST")
         when (action) {
-            // Load the rate of the clicked currency
+            // Delete the clicked currency from the list
             0 -> {
                 val currencyConvert = input as CurrencyConvert
 
                 val convertCode = currencyConvert.convertCode
 
                 if (Admob.getInstance().isLoadFullAds()) {
-                    (fragment.binding as AdFragmentBinding).adContainer.visibility = View.VISIBLE
+                    fragment.binding.frNativeAds.visibility = View.VISIBLE
 
                 }
                 val viewModel = fragment.viewModel
@@ -65,10 +64,10 @@ class HomeObserverCallback(
                     (fragment.viewModel.dataSource.value as List<CurrencyEntity>?)?.first {
                         it.currencyCode == currencyConvert.convertCode
                     }
-                fragment.currencyClicked = selectedCurrency
+                fragment.inputHandler = selectedCurrency
 
                 if (Admob.getInstance().isLoadFullAds()) {
-                    (fragment.binding as AdFragmentBinding).adContainer.visibility = View.VISIBLE
+                    fragment.binding.frNativeAds.visibility = View.VISIBLE
                 }
                 if (ConnectionUtils.isNetworkAvailable(fragment.requireActivity()) && ConsentHelper.getInstance(
                         fragment.requireActivity()
@@ -76,14 +75,7 @@ class HomeObserverCallback(
                 ) {
                     Admob.getInstance().loadAndShowInter(
                         fragment.requireActivity(), fragment.getString(R.string.inter_edit),
-                        true, object : AdCloseListener() {
-                            override fun onNextAction() {
-                                val intent = Intent(
-                                    fragment.requireActivity(), ListCurrencyActivity::class.java
-                                )
-                                fragment.thirdResultLauncher.launch(intent)
-                            }
-                        })
+                        true, AdLoadCallback(fragment, 0))
                 } else {
                     val intent = Intent(
                         fragment.requireActivity(), ListCurrencyActivity::class.java
@@ -104,7 +96,7 @@ class HomeObserverCallback(
                     val filteredList = list.filter { it.checked && it.currencyCode != lastBase }
                     // The saved base code must be present in the list.
                     val baseCurrencyEntity = list.first { it.currencyCode == lastBase }
-                    fragment.viewModel.baseCurrency.postValue(baseCurrencyEntity)
+                    fragment.viewModel.selectedCurrency.postValue(baseCurrencyEntity)
                     // With no targets left, the adapter is cleared.
                     if (filteredList.isNullOrEmpty()) {
                         fragment.adapter.submitList(null)
@@ -125,9 +117,9 @@ class HomeObserverCallback(
             // Base currency changed
             4 -> {
                 val baseCurrencyEntity = input as CurrencyEntity
-                (fragment.binding as AdFragmentBinding).baseCodeText.text =
+                fragment.binding.tvBaseCurrencyCode.text =
                     baseCurrencyEntity.currencyCode
-                (fragment.binding as AdFragmentBinding).baseNameText.text =
+                fragment.binding.tvBaseCurrencyName.text =
                     baseCurrencyEntity.currencyName
                 val flag = baseCurrencyEntity.flag
                 // The flag name is resolved to a drawable id at runtime. A name with no matching
@@ -139,7 +131,7 @@ class HomeObserverCallback(
                 } else {
                     R.drawable.flag_unknown
                 }
-                (fragment.binding as AdFragmentBinding).baseFlagImage.setImageResource(flagRes)
+                fragment.binding.imgBaseFlag.setImageResource(flagRes)
 
                 val currencyListLive =
                     fragment.viewModel.dataSource.value as List<CurrencyEntity>?
@@ -191,14 +183,14 @@ class HomeObserverCallback(
 
             // Exchange rates received
             5 -> {
-                // Recalculation runs for every result; only results marked isUpdate are also
+                // Recalculation runs for every result; only successful results are also
                 // persisted.
                 val networkExchangeRates = input as NetworkExchangeRates
                 Log.d("ttn", " viewModel.exchangeRates.observe")
                 fragment.viewModel.convertRates(fragment.preferenceHelper)
                 // The base goes under "pref_base_rate", and each rate is stored under its own key
                 // from the response map.
-                if (networkExchangeRates.isUpdate) {
+                if (networkExchangeRates.success) {
                     fragment.preferenceHelper.preferences.edit()
                         .putString("pref_base_rate", networkExchangeRates.base ?: "").apply()
                     networkExchangeRates.rates?.forEach { (key, value) ->
@@ -220,7 +212,7 @@ class HomeObserverCallback(
 
             // Show the converted currencies
             7 -> {
-                val networkExchangeRates = input as List<CurrencyEntity>
+                val networkExchangeRates = input as List<CurrencyConvert>
                 Log.d("ttn", "it$networkExchangeRates")
                 // The adapter receives the computed list unchanged.
                 fragment.adapter.submitList(networkExchangeRates)
@@ -232,9 +224,9 @@ class HomeObserverCallback(
                 Log.d("ttnn", "it : $it")
                 // An expression of "0" shows the "000" hint with empty text.
                 if (it.trim() == "0") {
-                    (fragment.binding as AdFragmentBinding).amountText.hint = "000"
-                    (fragment.binding as AdFragmentBinding).amountText.setText("")
-                } else (fragment.binding as AdFragmentBinding).amountText.setText(it)
+                    fragment.binding.tvConvertNumber.hint = "000"
+                    fragment.binding.tvConvertNumber.setText("")
+                } else fragment.binding.tvConvertNumber.setText(it)
                 if (it.trim() != "") {
                     val viewModel = fragment.viewModel
                     // Display symbols are mapped to ASCII operators for the evaluator. For
@@ -279,7 +271,7 @@ class HomeObserverCallback(
                         .getInt("count_click_ok", 1) == 5 || fragment.preferenceHelper.preferences
                         .getInt("count_click_ok", 1) == 8
                 ) {
-                    (fragment.binding as AdFragmentBinding).adContainer.visibility = View.GONE
+                    fragment.binding.frNativeAds.visibility = View.GONE
                     val rateDialog = RateDialog(fragment.requireActivity())
                     // A "switch" event is logged each time the dialog is offered.
                     fragment.preferenceHelper.logEvent("switch")

@@ -10,7 +10,6 @@ import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
 import ads.AdsConfig
 import util.ConnectionUtils
-import databinding.AdFragmentBinding
 
 /**
  * OnClickListener for the calculator keypad and the buttons of the convert screen.
@@ -43,14 +42,14 @@ class KeypadClickListener(
 
             // --- Decimal point ---
             18 -> {
-                // A point is added only when the trimmed expression has no "." anywhere in it.
+                // A point is added only when the last number of the expression has no "." yet.
                 if (fragment.viewModel.expression.value != null) {
                     if (!fragment.viewModel.expression.value!!.trim()
-                            .contains(".")) {
+                            .split(" ").last().contains(".")) {
                         val lastChar = fragment.viewModel.expression.value!!.trim()
                         // After an operator, a leading zero is inserted first, so "3+" becomes
                         // "3+0." instead of "3+.".
-                        if (!Character.isDigit(lastChar.last())) {
+                        if (lastChar.lastOrNull()?.isDigit() != true) {
                             fragment.viewModel.expression.value =
                                 fragment.viewModel.expression.value + "0"
                         }
@@ -66,9 +65,9 @@ class KeypadClickListener(
                 // and "3+" becomes "3+0%".
                 if (fragment.viewModel.expression.value != null) {
                     if (!fragment.viewModel.expression.value!!.trim()
-                            .contains(".")) {
+                            .split(" ").last().contains(".")) {
                         val lastChar = fragment.viewModel.expression.value!!.trim()
-                        if (!Character.isDigit(lastChar.last())) {
+                        if (lastChar.lastOrNull()?.isDigit() != true) {
                             fragment.viewModel.expression.value =
                                 fragment.viewModel.expression.value + "0"
                         }
@@ -108,49 +107,49 @@ class KeypadClickListener(
 
             // --- Start editing the amount ---
             0 -> {
-                // The showingAds flag stops a second tap from clearing the field again while the
+                // The isProcessing flag stops a second tap from clearing the field again while the
                 // keypad is already open.
-                if (!fragment.showingAds) {
-                    fragment.showingAds = true
-                    (fragment.binding as AdFragmentBinding).keypadLayout.visibility =
+                if (!fragment.isProcessing) {
+                    fragment.isProcessing = true
+                    fragment.binding.layoutKeyboard.visibility =
                         View.VISIBLE
                     CurrencyConvertFragment.showAds = false
                     // The previous amount is kept so it can serve as the hint now and be restored
                     // on finish if nothing is typed.
-                    fragment.amountBeforeEdit = fragment.viewModel.amount.value.toString()
-                    (fragment.binding as AdFragmentBinding).amountText.setText("")
-                    (fragment.binding as AdFragmentBinding).amountText.hint =
-                        fragment.amountBeforeEdit
+                    fragment.currentInput = fragment.viewModel.amount.value.toString()
+                    fragment.binding.tvConvertNumber.setText("")
+                    fragment.binding.tvConvertNumber.hint =
+                        fragment.currentInput
                     // Editing starts from an empty expression, not "0".
                     fragment.viewModel.expression.value = ""
-                    (fragment.binding as AdFragmentBinding).adContainer.visibility =
+                    fragment.binding.frNativeAds.visibility =
                         View.GONE
                 }
             }
 
             // --- Finish editing the amount ---
             3 -> {
-                (fragment.binding as AdFragmentBinding).keypadLayout.visibility =
+                fragment.binding.layoutKeyboard.visibility =
                     View.GONE
                 // The ad container comes back only when full ads are enabled.
                 if (Admob.getInstance().isLoadFullAds()) {
-                    (fragment.binding as AdFragmentBinding).adContainer.visibility =
+                    fragment.binding.frNativeAds.visibility =
                         View.VISIBLE
                 }
                 CurrencyConvertFragment.showAds = true
-                (fragment.binding as AdFragmentBinding).amountLayout.isEnabled = true
+                fragment.binding.keyboard.isEnabled = true
                 fragment.preferenceHelper.increaseClickCount()
-                fragment.shouldShowProgressBar.postValue(true)
-                fragment.showingAds = false
+                fragment.loadingState.postValue(true)
+                fragment.isProcessing = false
                 // An empty amount keeps the value saved when editing began.
-                if (fragment.viewModel.amount.value != "") fragment.amountBeforeEdit =
+                if (fragment.viewModel.amount.value != "") fragment.currentInput =
                     fragment.viewModel.amount.value.toString()
                 // An amount of "0" shows the "000" placeholder hint instead of the text "0".
-                if (fragment.amountBeforeEdit == "0") {
-                    (fragment.binding as AdFragmentBinding).amountText.hint = "000"
+                if (fragment.currentInput == "0") {
+                    fragment.binding.tvConvertNumber.hint = "000"
                 } else {
-                    (fragment.binding as AdFragmentBinding).amountText.setText(
-                        fragment.amountBeforeEdit
+                    fragment.binding.tvConvertNumber.setText(
+                        fragment.currentInput
                     )
                 }
             }
@@ -169,16 +168,9 @@ class KeypadClickListener(
                         fragment.requireActivity(),
                         fragment.getString(R.string.inter_add),
                         true,
-                        object : AdCloseListener() {
-                            // The list screen is opened from onNextAction, not right after the
-                            // load call.
-                            override fun onNextAction() {
-                                val intent = Intent(
-                                    fragment.requireActivity(), ListCurrencyActivity::class.java
-                                )
-                                fragment.secondResultLauncher.launch(intent)
-                            }
-                        }
+                        // The list screen is opened when the ad closes or fails, not right after
+                        // the load call.
+                        AdLoadCallback(fragment, 1)
                     )
                 } else {
                     val intent = Intent(

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import xe.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Publishes fetched exchange rates to the view model.
@@ -29,9 +29,9 @@ public final class RatesUpdateCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The x_2 argument is only cast and not used; each run gets a fresh instance bound to the
+        // The scope argument is only cast and not used; each run gets a fresh instance bound to the
         // given continuation.
-        return ((RatesUpdateCoroutine) create((x_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((RatesUpdateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,9 +43,9 @@ public final class RatesUpdateCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        g6.f_2.k1(o);
+        kotlin.ResultKt.throwOnFailure(o);
         // Publish the updated rates
-        vm.ratesData.i(rates);
+        vm.ratesData.postValue(rates);
         return Unit.INSTANCE;
     }
 }

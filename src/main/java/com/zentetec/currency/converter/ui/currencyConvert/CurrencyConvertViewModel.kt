@@ -13,19 +13,21 @@ import app.currency.data.CurrencyEntity
 import javax.inject.Inject
 import license.LicenseLogger
 import app.messaging.NotificationParams
+import app.ads.nativead.ExchangeRateFetcher
+import app.ads.nativead.RatesUpdateCoroutine
 import preference.PreferenceHelper
 
 @HiltViewModel
 class CurrencyConvertViewModel @Inject constructor(
-    private val repository: NotificationParams,
+    val repository: NotificationParams,
     extraRepository: g_2,
-    private val preferenceHelper: g_2
+    val preferences: g_2
 ) : ViewModel() {
 
-    private val dataSource = repository.createCurrencyQuery()
+    @JvmField val dataSource = repository.createCurrencyQuery()
 
-    val ratesData = MutableLiveData<NetworkExchangeRates>()
-    val selectedCurrency = MutableLiveData<CurrencyEntity?>()
+    @JvmField val ratesData = MutableLiveData<NetworkExchangeRates>()
+    @JvmField val selectedCurrency = MutableLiveData<CurrencyEntity?>()
     val currencyList = MutableLiveData<List<CurrencyEntity>>()
     val resultList = MutableLiveData<List<CurrencyConvert>>()
 
@@ -160,20 +162,28 @@ class CurrencyConvertViewModel @Inject constructor(
 
             convertedList.add(
                 CurrencyConvert(
-                    fromCode = fromCurrency.currencyCode,
-                    fromFlag = fromCurrency.flag,
-                    toCode = toCurrency.currencyCode,
-                    toFlag = toCurrency.flag,
-                    currencyCode = toCurrency.currencyName,
-                    exchangeRate = if (rate.isNullOrEmpty()) 0.0 else rate.toDouble(),
-                    amount = resultDouble
+                    fromCurrency.currencyCode,
+                    toCurrency.currencyCode,
+                    fromCurrency.flag,
+                    toCurrency.flag,
+                    toCurrency.currencyName,
+                    if (rate.isNullOrEmpty()) 0.0 else rate.toDouble(),
+                    resultDouble
                 )
             )
         }
 
-        // postValue lets this be called off the main thread. The rows are shuffled, so their order
-        // does not follow currencyList.
-        resultList.postValue(convertedList.shuffled())
+        // postValue lets this be called off the main thread. The rows keep currencyList's order.
+        resultList.postValue(convertedList)
     }
+
+    // The latest rates for this base (ExchangeRateFetcher), into ratesData
+    suspend fun updateRateCoroutine(code: String) = ExchangeRateFetcher(this, code).fetch()
+
+    // Stored rates (offline) go to ratesData like fetched ones
+    fun exchangeRates(rates: NetworkExchangeRates) = RatesUpdateCoroutine(this, rates, null).invokeSuspend(Unit)
+
+    // Delete from the home list: the currency is no longer checked
+    suspend fun fetchRateCoroutine(code: String) = repository.updateCurrency(code, false)
 
 }
