@@ -33,8 +33,8 @@ class ScreenNativeCallback(
                         .n(fragment.requireActivity())
                 // The container is emptied before the new view is added, so it holds one ad view
                 // even when loads repeat.
-                fragment.binding.adContainer.removeAllViews()
-                fragment.binding.adContainer
+                fragment.binding.frNativeAds.removeAllViews()
+                fragment.binding.frNativeAds
                     .addView(ad)
                 Admob.getInstance().pushAdsToViewCustom(nativeAd, ad)
             }
@@ -43,9 +43,9 @@ class ScreenNativeCallback(
                 val ad =
                     com.bumptech.glide.manager.e_2
                         .n(activity)
-                activity.binding.adContainer
+                activity.binding.frNativeAds
                     .removeAllViews()
-                activity.binding.adContainer
+                activity.binding.frNativeAds
                     .addView(ad)
                 Admob.getInstance().pushAdsToViewCustom(nativeAd, ad)
             }
@@ -74,8 +74,8 @@ class ScreenNativeCallback(
                 val ad =
                     com.bumptech.glide.manager.e_2
                         .n(activity)
-                activity.binding.adContainer.removeAllViews()
-                activity.binding.adContainer.addView(ad)
+                activity.binding.frNativeAds.removeAllViews()
+                activity.binding.frNativeAds.addView(ad)
                 Admob.getInstance().pushAdsToViewCustom(nativeAd, ad)
             }
             4 -> {
@@ -83,8 +83,8 @@ class ScreenNativeCallback(
                 val ad =
                     com.bumptech.glide.manager.e_2
                         .m(activity)
-                activity.binding.adContainer.removeAllViews()
-                activity.binding.adContainer.addView(ad)
+                activity.binding.frAds.removeAllViews()
+                activity.binding.frAds.addView(ad)
                 Admob.getInstance().pushAdsToViewCustom(nativeAd, ad)
             }
             5 -> {
@@ -92,8 +92,8 @@ class ScreenNativeCallback(
                 val ad =
                     com.bumptech.glide.manager.e_2
                         .n(activity)
-                activity.binding.adContainer.removeAllViews()
-                activity.binding.adContainer.addView(ad)
+                activity.binding.frNativeAds.removeAllViews()
+                activity.binding.frNativeAds.addView(ad)
                 Admob.getInstance().pushAdsToViewCustom(nativeAd, ad)
             }
             else -> {
@@ -121,22 +121,22 @@ class ScreenNativeCallback(
         when (kind) {
             0 -> {
                 val fragment = target as CurrencyConvertFragment
-                fragment.binding.adContainer.removeAllViews()
+                fragment.binding.frNativeAds.removeAllViews()
             }
-            1 -> (target as CurrencyUnitActivity).binding.adContainer.removeAllViews()
+            1 -> (target as CurrencyUnitActivity).binding.frNativeAds.removeAllViews()
             // Only the request flag is reset here, and the container's views are left as they are.
             2 -> (target as FieldNativeFullFragment).adRequested = false
             3 -> {
                 val activity = target as ListCurrencyActivity
-                activity.binding.adContainer.removeAllViews()
+                activity.binding.frNativeAds.removeAllViews()
             }
             4 -> {
                 val activity = target as StartScreenActivity
-                activity.binding.adContainer.removeAllViews()
+                activity.binding.frAds.removeAllViews()
             }
             5 -> {
                 val activity = target as UninstallActivity
-                activity.binding.adContainer.removeAllViews()
+                activity.binding.frNativeAds.removeAllViews()
             }
             else -> {
                 val activity = target as WelcomeActivity

@@ -1,5 +1,9 @@
 package com.bumptech.glide.manager;
 
+import android.app.Activity;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+
 import encoder.EncoderContext;
 import g.b_2;
 
@@ -78,5 +82,15 @@ public abstract class e_2 {
         context.appendChar((char) (v / 256));
         context.appendChar((char) (v % 256));
         buffer.delete(0, 3);
+    }
+
+    /** A native-ad view for the home, list and uninstall screens' ad containers. */
+    public static NativeAdView n(Activity activity) {
+        return new NativeAdView(activity);
+    }
+
+    /** A native-ad view for the start screens' ad containers. */
+    public static NativeAdView m(Activity activity) {
+        return new NativeAdView(activity);
     }
 }
