@@ -33,7 +33,7 @@ import com.google.android.play.core.review.ReviewManager
 import ads.AdsConfig
 import com.google.android.play.core.review.ReviewInfo
 import app.currency.data.CurrencyEntity
-import prefs.PreferenceHelper
+import com.zentetec.currency.converter.data.PreferenceHelper
 import app.ui.FunctionObserver
 import eventbus.EventBusHelper
 import eventbus.ReloadAdsEvent

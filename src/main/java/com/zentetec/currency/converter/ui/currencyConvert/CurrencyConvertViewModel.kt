@@ -15,7 +15,7 @@ import license.LicenseLogger
 import app.messaging.NotificationParams
 import app.ads.nativead.ExchangeRateFetcher
 import app.ads.nativead.RatesUpdateCoroutine
-import preference.PreferenceHelper
+import com.zentetec.currency.converter.data.PreferenceHelper
 
 @HiltViewModel
 class CurrencyConvertViewModel @Inject constructor(
