@@ -96,12 +96,12 @@ public abstract class e_2 {
         buffer.delete(0, 3);
     }
 
-    /** The native ad view of the language screen's top slot. */
+    /** The native ad view of the language and start screens' top slot. */
     public static NativeAdView m(Activity activity) {
         return new NativeAdView(activity);
     }
 
-    /** The native ad view of a screen's bottom slot. */
+    /** A native-ad view for the home, list and uninstall screens' ad containers. */
     public static NativeAdView n(Activity activity) {
         return new NativeAdView(activity);
     }
