@@ -30,7 +30,7 @@ public final class AdCloseCallback extends AdCallback {
             case 0:
                 super.onAdFailedToLoad(loadAdError);
                 ChartFragment chartFragment = (ChartFragment) target;
-                chartFragment.baseCurrencyPicker.a(new Intent(chartFragment.requireActivity(), (Class<?>) CurrencyUnitActivity.class));
+                chartFragment.getBaseCurrencyPicker().launch(new Intent(chartFragment.requireActivity(), (Class<?>) CurrencyUnitActivity.class));
                 return;
             case 1:
                 ((CurrencyUnitActivity) target).finish();
@@ -49,7 +49,7 @@ public final class AdCloseCallback extends AdCallback {
             case 0:
                 super.onNextAction();
                 ChartFragment chartFragment = (ChartFragment) target;
-                chartFragment.baseCurrencyPicker.a(new Intent(chartFragment.requireActivity(), (Class<?>) CurrencyUnitActivity.class));
+                chartFragment.getBaseCurrencyPicker().launch(new Intent(chartFragment.requireActivity(), (Class<?>) CurrencyUnitActivity.class));
                 return;
             case 1:
                 ((CurrencyUnitActivity) target).finish();

@@ -37,57 +37,31 @@ class ChartFragment : HiltFragment<FragmentChartBinding>() {
     @Inject
     lateinit var preferenceHelper: PreferenceHelper
 
-    private val chartVM by viewModels<ChartViewModel>()
-    private var baseCode = ""
-    private var destinationCode = ""
-    private var baseFlag = ""
-    private var destinationFlag = ""
-    private val entries = ArrayList<Entry>()
-    private var period = ""
-    private var fromDate = ""
-    private var toDate = ""
+    val chartVM by viewModels<ChartViewModel>()
+    var baseCode = ""
+    var destinationCode = ""
+    var baseFlag = ""
+    var destinationFlag = ""
+    val entries = ArrayList<String>()
+    var period = ""
+    var fromDate = ""
+    var toDate = ""
     /**
      * Starts at 7 to match the "Week" period set in onViewCreated; selectPeriod overwrites it
      * whenever a tab is chosen.
      */
-    private var rangeDays = 7L
+    var rangeDays = 7L
 
-    private val openBaseListContent =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_OK) {
-                val data: Intent? = result.data
-                val codeSymbol = data?.getStringExtra("codeSymbol")
-                // A missing "codeSymbol" extra reaches getCode as the string "null", since calling
-                // toString on a null String? returns that text.
-                baseCode = getCode(codeSymbol.toString())
-                baseFlag = getFlagName(baseCode)
-                // Recomputed from the current rangeDays so that picking a new currency keeps the
-                // selected period.
-                fromDate = formatDate(rangeDays, toDate)
-                chartVM.fetchChartData(baseCode, destinationCode, fromDate, toDate)
-                (activity as MainActivity).showLoading()
-                updateHeader()
-            }
-        }
+    // The pickers open CurrencyUnitActivity; CurrencyPickerResultHandler reads its "CurrencyCode".
+    val baseCurrencyPicker =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CurrencyPickerResultHandler(this, 0))
 
-    private val openDestinationListContent =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            if (result.resultCode == RESULT_OK) {
-                val data: Intent? = result.data
-                val codeSymbol = data?.getStringExtra("codeSymbol")
-                // Same flow as the base picker, applied to the destination side.
-                destinationCode = getCode(codeSymbol.toString())
-                destinationFlag = getFlagName(destinationCode)
-                fromDate = formatDate(rangeDays, toDate)
-                chartVM.fetchChartData(baseCode, destinationCode, fromDate, toDate)
-                (activity as MainActivity).showLoading()
-                updateHeader()
-            }
-        }
+    val destinationCurrencyPicker =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CurrencyPickerResultHandler(this, 1))
 
     override fun createBinding() = FragmentChartBinding.inflate(layoutInflater)
 
-    private fun updateHeader() {
+    fun updateHeader() {
         binding.tvBaseCode.text = baseCode
         binding.tvDestinationCode.text = destinationCode
         // An empty flag name falls back to flag_unknown. A non-empty name with no matching
@@ -131,42 +105,21 @@ class ChartFragment : HiltFragment<FragmentChartBinding>() {
         toDate = dateNow.toString()
         period = "Week"
 
-        // Each database emission refreshes the header and refetches for the current pair and
-        // range.
+        // Each database emission picks the pair again (ExchangeCallbackHandler 0) and refetches
+        // for the current range.
         chartVM.database.observe(requireActivity()) {
-            updateHeader()
-            fromDate = formatDate(rangeDays, toDate)
-            chartVM.fetchChartData(baseCode, destinationCode, fromDate, toDate)
+            ExchangeCallbackHandler(this, 0)(it)
         }
 
         chartVM.errorState.observe(requireActivity()) {
             if (!it.success) {
                 (activity as MainActivity).hideLoading()
             }
+            ExchangeCallbackHandler(this, 1)(it)
         }
 
         chartVM.timeLines.observe(viewLifecycleOwner) { data ->
-            if (data.success) {
-                // Cleared first so points from a previous pair or period are not kept.
-                entries.clear()
-                // x is the position in the map's iteration order, not a day number. Every day's
-                // map must hold destinationCode, or the !! throws.
-                data.rates?.entries?.forEachIndexed { index, rate ->
-                    entries.add(
-                        Entry(
-                            index.toFloat(),
-                            rate.value[destinationCode]!!.toFloat()
-                        )
-                    )
-                }
-                Log.d("ttn", "entries chart: $entries")
-                setupChart(entries)
-                binding.currencyChart.invalidate()
-                // Shows the last point's rate until the user selects another. This needs at least
-                // one entry.
-                binding.tvRate.text = entries.last().y.toString()
-                (activity as MainActivity).hideLoading()
-            }
+            ExchangeCallbackHandler(this, 2)(data)
         }
 
         binding.currencyChart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
@@ -178,52 +131,16 @@ class ChartFragment : HiltFragment<FragmentChartBinding>() {
             }
         })
 
-        binding.rlWeek.setOnClickListener {
-            period = "Week"
-            selectPeriod()
-        }
-
-        binding.rlMonth.setOnClickListener {
-            period = "Month"
-            selectPeriod()
-        }
-
-        binding.rlYear.setOnClickListener {
-            period = "Year"
-            selectPeriod()
-        }
-
-        // Codes and flags swap together so the header and the request stay paired. Rates depend on
-        // direction, so the chart is refetched.
-        binding.btnSwap.setOnClickListener {
-            val swap = baseCode
-            baseCode = destinationCode
-            destinationCode = swap
-            val swapFlag = baseFlag
-            baseFlag = destinationFlag
-            destinationFlag = swapFlag
-            updateHeader()
-            fromDate = formatDate(rangeDays, toDate)
-            chartVM.fetchChartData(baseCode, destinationCode, fromDate, toDate)
-            (activity as MainActivity).showLoading()
-        }
-
-        binding.itemBase.setOnClickListener {
-            // The chosen currency comes back through the launcher's callback under the
-            // "codeSymbol" extra.
-            val i = Intent(requireContext(), MainActivity::class.java)
-            i.putExtra("flag", true)
-            openBaseListContent.launch(i)
-        }
-
-        binding.itemDestination.setOnClickListener {
-            val i = Intent(requireContext(), MainActivity::class.java)
-            i.putExtra("flag", true)
-            openDestinationListContent.launch(i)
-        }
+        binding.rlWeek.setOnClickListener(ConverterClickListener(this, 0))
+        binding.rlMonth.setOnClickListener(ConverterClickListener(this, 1))
+        binding.rlYear.setOnClickListener(ConverterClickListener(this, 2))
+        // Codes and flags swap together so the header and the request stay paired.
+        binding.btnSwap.setOnClickListener(ConverterClickListener(this, 3))
+        binding.itemBase.setOnClickListener(ConverterClickListener(this, 4))
+        binding.itemDestination.setOnClickListener(ConverterClickListener(this, 5))
     }
 
-    private fun selectPeriod() {
+    fun selectPeriod() {
         // Matching is on exact strings. Any other period leaves rangeDays and the tab styling
         // unchanged but still refetches.
         when (period) {
@@ -271,7 +188,7 @@ class ChartFragment : HiltFragment<FragmentChartBinding>() {
         chartVM.fetchChartData(baseCode, destinationCode, fromDate, toDate)
     }
 
-    private fun setupChart(list: ArrayList<Entry>) {
+    fun setupChart(list: ArrayList<Entry>) {
         // x-axis
         val leftAxis = binding.currencyChart.xAxis
         leftAxis.textSize = 11f
@@ -303,7 +220,7 @@ class ChartFragment : HiltFragment<FragmentChartBinding>() {
 
         val leftLineDataSet = LineDataSet(list, "")
 
-        leftLineDataSet.isHighlightEnabled = false
+        leftLineDataSet.isHighlightEnabled = true
         leftLineDataSet.color = requireActivity().getColor(R.color.color_3C5489)
 
         leftLineDataSet.lineWidth = 1.5f

@@ -2,8 +2,8 @@ package app.ui
 
 import android.content.Intent
 import android.view.View
-import app.ads.AdsConfig
-import app.util.ConnectionUtils
+import ads.AdsConfig
+import app.base.BaseActivity
 import com.zentetec.currency.converter.MainActivity
 import com.zentetec.currency.converter.R
 import com.zentetec.currency.converter.ui.currencyUnit.CurrencyUnitActivity
@@ -50,14 +50,14 @@ class ConverterClickListener(
                 fragment.updateHeader()
                 // Rates are refetched for the new base, because the destination rate comes from
                 // the base's table.
-                fragment.viewModel.fetchRates(fragment.baseCode)
+                fragment.chartVM.loadRates(fragment.baseCode)
                 (fragment.activity as MainActivity).showLoading()
             }
             4 -> {
                 val activity = fragment.requireActivity()
                 // The interstitial is used only when the device is online, consent allows ads and
                 // showInterAds is set. Otherwise the picker opens directly.
-                if (ConnectionUtils.isOnline(activity)
+                if (BaseActivity.isNetworkAvailable(activity)
                         && ConsentHelper.getInstance(fragment.requireActivity()).canRequestAds()
                         && AdsConfig.showInterAds
                 ) {
@@ -70,14 +70,14 @@ class ConverterClickListener(
                         )
                 } else {
                     val intent = Intent(fragment.requireActivity(), CurrencyUnitActivity::class.java)
-                    fragment.baseCurrencyPicker.a(intent)
+                    fragment.baseCurrencyPicker.launch(intent)
                 }
             }
             else -> {
                 val intent = Intent(fragment.requireActivity(), CurrencyUnitActivity::class.java)
                 // Only the destination picker gets key 2; the base picker intent carries no extra.
                 intent.putExtra("key", 2)
-                fragment.destinationCurrencyPicker.a(intent)
+                fragment.destinationCurrencyPicker.launch(intent)
             }
         }
     }

@@ -20,7 +20,7 @@ class CurrencyPickerResultHandler(
                 if (result.resultCode == -1) {
                     val code = result.data?.getStringExtra("CurrencyCode")
                     if (code != null) {
-                        val list = fragment.viewModel.currencies.d()
+                        val list = fragment.chartVM.database.value
                         if (list != null) {
                             // first throws NoSuchElementException if the returned code is not in
                             // the list.
@@ -31,7 +31,7 @@ class CurrencyPickerResultHandler(
                             fragment.baseCode = code
                             fragment.updateHeader()
                             (fragment.activity as MainActivity).showLoading()
-                            fragment.viewModel.fetchRates(fragment.baseCode)
+                            fragment.chartVM.loadRates(fragment.baseCode)
                         }
                     }
                 }
@@ -40,7 +40,7 @@ class CurrencyPickerResultHandler(
                 if (result.resultCode == -1) {
                     val code = result.data?.getStringExtra("CurrencyCode")
                     if (code != null) {
-                        val list = fragment.viewModel.currencies.d()
+                        val list = fragment.chartVM.database.value
                         if (list != null) {
                             val currency = list.first {
                                 it.currencyCode == code
@@ -51,7 +51,7 @@ class CurrencyPickerResultHandler(
                             (fragment.activity as MainActivity).showLoading()
                             // The base is fetched here too, because the destination rate is read
                             // from the base's rate table.
-                            fragment.viewModel.fetchRates(fragment.baseCode)
+                            fragment.chartVM.loadRates(fragment.baseCode)
                         }
                     }
                 }

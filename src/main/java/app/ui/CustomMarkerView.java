@@ -2,21 +2,33 @@ package app.ui;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentActivity;
+
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import com.zentetec.currency.converter.R;
 
-public final class CustomMarkerView extends z4.g_2 {
+public final class CustomMarkerView extends MarkerView {
 	public final TextView contentTextView;
 
-	public CustomMarkerView(l0_2 host) {
-		super(host);
+	public CustomMarkerView(FragmentActivity host) {
+		super(host, R.layout.custom_marker_view);
 		this.contentTextView = (TextView) findViewById(R.id.tvContent);
 	}
 
 	@Override
-	public h5.c_2 getOffset() {
+	public MPPointF getOffset() {
 		// Centers horizontally and raises 5 px above the point: a 100×40 view gives (-50, -45).
-		return new h5.c_2(-((float) (getWidth() / 2)), -((float) getHeight()+5));
+		return new MPPointF(-((float) (getWidth() / 2)), -((float) getHeight()+5));
+	}
+
+	// Shows the highlighted point's rate.
+	@Override
+	public void refreshContent(Entry e, Highlight highlight) {
+		contentTextView.setText(String.valueOf(e.getY()));
+		super.refreshContent(e, highlight);
 	}
 }

@@ -1,10 +1,9 @@
 package app.ui
 
-import a5.i_2
+import com.github.mikephil.charting.data.Entry
 import android.util.Log
 import app.currency.data.CurrencyEntity
-import app.databinding.FragmentChartBinding
-import app.util.CurrencyComparator
+import sort.CurrencyComparator
 import com.zentetec.currency.converter.MainActivity
 import com.zentetec.currency.converter.network.model.NetworkExchangeRates
 import com.zentetec.currency.converter.network.model.NetworkTimeline
@@ -59,7 +58,7 @@ class ExchangeCallbackHandler(
                         }
                         fragment.destinationFlag = flag
                         fragment.updateHeader()
-                        fragment.viewModel.fetchRates(fragment.baseCode)
+                        fragment.chartVM.loadRates(fragment.baseCode)
                         fragment.selectPeriod()
                         // Stops at the first match, so only one currency is applied.
                         return
@@ -69,19 +68,19 @@ class ExchangeCallbackHandler(
             1 -> {
                 val exchangeRates = value as NetworkExchangeRates
                 // fromDate is recomputed from rangeDays and toDate before every timeline fetch.
-                fragment.fromDate = ChartFragment.computeFromDate(fragment.rangeDays, fragment.toDate)
+                fragment.fromDate = ChartFragment.formatDate(fragment.rangeDays, fragment.toDate)
                 // A missing rate shows "0". A rate string that is not numeric throws
                 // NumberFormatException.
                 val rate: Double? = exchangeRates.rates?.get(fragment.destinationCode)?.trim()?.toDouble()
                 val displayed = (rate ?: "0").toString()
-                (fragment.getBinding() as FragmentChartBinding).rateText.setText(displayed)
+                fragment.binding.tvRate.setText(displayed)
                 Log.d("ttn", fragment.fromDate + fragment.toDate)
-                fragment.viewModel.fetchTimeline(fragment.baseCode, fragment.destinationCode, fragment.fromDate, fragment.toDate)
+                fragment.chartVM.fetchChartData(fragment.baseCode, fragment.destinationCode, fragment.fromDate, fragment.toDate)
             }
             else -> {
                 val timeline = value as NetworkTimeline
                 (fragment.activity as MainActivity).hideLoading()
-                val chartEntries = ArrayList<i_2>()
+                val chartEntries = ArrayList<Entry>()
                 // entries is cleared so that label i always names chart entry i.
                 fragment.entries.clear()
                 val rates = timeline.rates
@@ -91,14 +90,14 @@ class ExchangeCallbackHandler(
                         // Parses an instant with milliseconds and an offset, then formats it as
                         // month-day in UTC.
                         val label = LocalDateTime.ofInstant(
-                            Instant.from(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX").parse(rate.date)),
+                            Instant.from(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX").parse(rate.time)),
                             ZoneOffset.UTC,
                         ).format(DateTimeFormatter.ofPattern("MM-dd"))
                         fragment.entries.add(label)
-                        val f = rate.value.toFloat()
+                        val f = rate.rate.toFloat()
                         // x is the running index, so labels and points stay aligned even when
                         // rates is empty.
-                        chartEntries.add(i_2(index, f))
+                        chartEntries.add(Entry(index.toFloat(), f))
                         index++
                     }
                 }

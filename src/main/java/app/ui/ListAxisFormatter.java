@@ -1,6 +1,8 @@
 package app.ui;
 
-public final class ListAxisFormatter extends b5.c_2 {
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+public final class ListAxisFormatter extends ValueFormatter {
 
     public final ChartFragment owner;
 
@@ -10,7 +12,7 @@ public final class ListAxisFormatter extends b5.c_2 {
 
     // Maps an axis position to the entry label at that index, or "" when out of range.
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         // The cast truncates toward zero, so 2.9 reads entry 2 and -0.5 becomes index 0, not
         // negative.
         int index = (int) value;
@@ -18,6 +20,6 @@ public final class ListAxisFormatter extends b5.c_2 {
             return "";
         }
         ChartFragment chartFragment = this.owner;
-        return index >= chartFragment.entries.size() ? "" : (String) chartFragment.entries.get(index);
+        return index >= chartFragment.getEntries().size() ? "" : (String) chartFragment.getEntries().get(index);
     }
 }

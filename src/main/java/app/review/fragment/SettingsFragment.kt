@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import ads.AdHelper
 import com.zentetec.currency.converter.MainActivity
 import com.zentetec.currency.converter.R
 import com.zentetec.currency.converter.ui.setting.SettingViewModel
@@ -18,9 +17,10 @@ import databinding.FragmentSettingsBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import com.zentetec.currency.converter.data.PreferenceHelper
-import rating.ReviewManager
-import review.ReviewInfo
-import viewbinding.ViewBindings
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewInfo
+import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.viewModelScope
 
 /**
  * Settings screen. It binds views by hand, keeps the window fullscreen while resumed, and wires
@@ -28,17 +28,15 @@ import viewbinding.ViewBindings
  */
 class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>()
 {
-    private var dialogManager: ReviewInfo? = null
+    @JvmField var dialogManager: ReviewInfo? = null
     /**
      * Cleared when the result for request code 1900 arrives.
      */
     private var awaitingResult = false
-    private var appRouter: ReviewManager? = null
-    private val viewModel by viewModels<SettingViewModel>()
+    @JvmField var appRouter: ReviewManager? = null
+    val viewModel by viewModels<SettingViewModel>()
 
     @Inject lateinit var preferenceHelper: PreferenceHelper
-
-    private var adHelper: AdHelper? = null
 
     companion object
     {
@@ -150,7 +148,7 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>()
         val settingViewModel = viewModel
         // Loading runs in a coroutine, so onViewCreated does not wait. Results arrive through
         // settingLiveData.
-        com.bumptech.glide.d_2.v(settingViewModel).launch {
+        settingViewModel.viewModelScope.launch {
             settingViewModel.loadCurrency()
         }
         // The activity is the lifecycle owner here, so this observer stays registered for the

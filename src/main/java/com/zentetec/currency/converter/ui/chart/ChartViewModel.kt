@@ -5,27 +5,29 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.internal.bind.g_2
 import dagger.hilt.android.lifecycle.HiltViewModel
-import dispatchers.AppDispatchers
+import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.messaging.NotificationParams
-import app.ui.FetchRatesCoroutine
-import app.ui.FetchTimelineCoroutine
+import app.ui.getLatest
+import app.ui.fetchTimeline
 import com.zentetec.currency.converter.data.PreferenceHelper
+import com.zentetec.currency.converter.network.model.NetworkExchangeRates
+import com.zentetec.currency.converter.network.model.NetworkTimeline
 
 @HiltViewModel
 class ChartViewModel @Inject constructor(
-    private val repository: g_2,
+    val repository: g_2,
     dao: NotificationParams,
     preferenceHelper: PreferenceHelper
 ) : ViewModel() {
 
     val database = dao.createCurrencyQuery()
 
-    private val _chartData = MutableLiveData<Any?>()
+    val timeLines = MutableLiveData<NetworkTimeline>()
     private val _isLoading = MutableLiveData<Boolean>()
 
-    private val _errorState = MutableLiveData<String?>()
+    val errorState = MutableLiveData<NetworkExchangeRates>()
 
     fun fetchChartData(
         base: String, destination: String,
@@ -34,15 +36,15 @@ class ChartViewModel @Inject constructor(
         // Runs on viewModelScope's default dispatcher and is cancelled when the ViewModel is
         // cleared. Unlike loadRates, no background dispatcher is given here.
         viewModelScope.launch {
-            FetchTimelineCoroutine(base, destination, startDate, endDate)
+            fetchTimeline(base, destination, startDate, endDate)
         }
     }
 
     fun loadRates(base: String) {
-        // The rates fetch runs on AppDispatchers.background and is still cancelled with
+        // The rates fetch runs on Dispatchers.IO and is still cancelled with
         // viewModelScope.
-        viewModelScope.launch(AppDispatchers.background) {
-            FetchRatesCoroutine(base)
+        viewModelScope.launch(Dispatchers.IO) {
+            getLatest(base)
         }
     }
 }

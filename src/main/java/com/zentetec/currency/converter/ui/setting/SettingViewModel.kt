@@ -15,4 +15,8 @@ class SettingViewModel @Inject constructor(
      */
     val settingLiveData: MutableLiveData<MutableList<ItemSetting>> = MutableLiveData()
     var items: List<ItemSetting>? = null
+
+    suspend fun loadCurrency() {
+        settingLiveData.postValue(repository.loadCurrency().map { ItemSetting(it) }.toMutableList())
+    }
 }
