@@ -1,10 +1,7 @@
 package app.ui
 
-import android.app.Activity.RESULT_OK
-import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import android.util.Log
 import android.view.View
 
 import androidx.activity.result.contract.ActivityResultContracts
