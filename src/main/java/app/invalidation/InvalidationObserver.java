@@ -32,7 +32,7 @@ public final class InvalidationObserver extends InvalidationTracker.Observer {
         this.owner = invalidationRegistry;
     }
 
-    @Override // app.invalidation.InvalidationObserverBase
+    @Override // androidx.room.InvalidationTracker.Observer
     public final boolean isRemote$room_runtime_release() {
         switch (this.kind) {
             case 0:
@@ -42,7 +42,7 @@ public final class InvalidationObserver extends InvalidationTracker.Observer {
         }
     }
 
-    @Override // app.invalidation.InvalidationObserverBase
+    @Override // androidx.room.InvalidationTracker.Observer
     public final void onInvalidated(Set set) {
         switch (this.kind) {
             case 0:

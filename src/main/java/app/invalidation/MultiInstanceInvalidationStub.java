@@ -52,7 +52,7 @@ public final class MultiInstanceInvalidationStub extends Binder implements IMult
         } else if (code != 1) {
             return super.onTransact(code, data, reply, flags);
         } else {
-            // A null array from the parcel fails checkParameter in invalidateTables.
+            // A null array from the parcel fails the null check in onInvalidation.
             onInvalidation(data.createStringArray());
             return true;
         }

@@ -1,9 +1,9 @@
 package app.invalidation;
 
 import app.options.TypeContext;
-import context.ContextKey;
+import kotlin.coroutines.CoroutineContext;
 
-public abstract class SharedStateHolder implements ContextKey {
+public abstract class SharedStateHolder implements CoroutineContext.Key {
     /**
      * Static, so one instance is shared by every subclass.
      */
