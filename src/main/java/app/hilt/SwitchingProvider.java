@@ -24,7 +24,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 
 /**
  * Builds the app-wide object with the given id; SingletonComponentImpl keeps one of each. An id
- * that needs another object takes it from the component's provider of that id.
+ * that needs another object takes it from the component's provider of that id. The rate service is
+ * at R.string.rates_base_url, or at the system property rates.base.url when set (as g_2.create).
  */
 public final class SwitchingProvider implements Provider {
     public final SingletonComponentImpl component;
@@ -42,9 +43,9 @@ public final class SwitchingProvider implements Provider {
             case 0: return new PreferenceHelper(context);
             case 1: return new g_2((ExchangeRateApi) component.savedStateProvider.get());
             case 2: return ((Retrofit) component.viewModelProvider.get()).create(ExchangeRateApi.class);
-            case 3: return new Retrofit.Builder().baseUrl(context.getString(R.string.base_url)).addConverterFactory(MoshiConverterFactory.create()).build();
+            case 3: return new Retrofit.Builder().baseUrl(System.getProperty("rates.base.url", context.getString(R.string.rates_base_url))).addConverterFactory(MoshiConverterFactory.create()).build();
             case 4: return ((CurrenciesDatabase) component.databaseProvider.get()).currencyDao();
-            case 5: return Room.databaseBuilder(context, CurrenciesDatabase.class, "currencies.db").build();
+            case 5: return CurrenciesDatabase.create(context);
             case 6: return ((CurrencyLatestDatabase) component.preferencesProvider.get()).currencyLatestDao();
             case 7: return Room.databaseBuilder(context, CurrencyLatestDatabase.class, "currency_latest.db").build();
             case 8: return ((CurrencyTimeLineDatabase) component.adsProvider.get()).currencyTimeLineDao();
