@@ -10,4 +10,6 @@ public interface ClassDescriptor extends ClassifierDescriptor {
     FqName getFqName();
 
     BuiltInsLookup getBuiltIns();
+
+    boolean isInline();
 }

@@ -6,7 +6,7 @@ import types.Variance;
 /**
  * A type parameter, with its declared variance and upper bound.
  */
-public interface TypeParameterDescriptor extends ClassifierDescriptor {
+public interface TypeParameterDescriptor extends ClassifierDescriptor, typemodel.TypeParameterMarker {
     Variance getVariance();
 
     KotlinType getUpperBound();

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A type known only to lie between two bounds, as Java types do; it reads as its lower bound.
  */
-public class FlexibleType extends UnwrappedType {
+public class FlexibleType extends UnwrappedType implements typemodel.FlexibleTypeMarker {
     public final SimpleType lowerBound;
     public final SimpleType upperBound;
 

@@ -4,7 +4,7 @@ import annotations.Annotations;
 
 import java.util.List;
 
-public abstract class KotlinType {
+public abstract class KotlinType implements typemodel.KotlinTypeMarker {
     public abstract TypeConstructor getConstructor();
 
     public abstract List<TypeProjection> getArguments();

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * A constructor applied to arguments, nullable or not.
  */
-public class SimpleType extends UnwrappedType {
+public class SimpleType extends UnwrappedType implements typemodel.SimpleTypeMarker {
     public final TypeAttributes attributes;
     public final TypeConstructor constructor;
     public final List<TypeProjection> arguments;

@@ -3,13 +3,13 @@ package app.options;
 import java.security.MessageDigest;
 
 public final class Options implements CacheKey {
-    public final cache.CachedHashArrayMap values = new cache.CachedHashArrayMap();
+    public final com.bumptech.glide.util.CachedHashCodeArrayMap values = new com.bumptech.glide.util.CachedHashCodeArrayMap();
 
     @Override
     public void updateDigest(MessageDigest messageDigest) {
         // Options are digested in map iteration order. Each key's bytes are encoded once and then
         // reused from the Option.
-        for (int i = 0; i < this.values.size; ++i) {
+        for (int i = 0; i < this.values.size(); ++i) {
             Option key = (Option) this.values.keyAt(i);
             Object value = this.values.valueAt(i);
             ByteUpdater updater = key.updater;
@@ -22,7 +22,7 @@ public final class Options implements CacheKey {
     }
 
     public Object valueOf(Option option) {
-        collection.HashArrayMap map = this.values;
+        androidx.collection.SimpleArrayMap map = this.values;
         // Falls back to the option's default only when absent. An explicitly stored null is
         // returned as null.
         return map.containsKey(option) ? map.get(option) : option.value;

@@ -1,10 +1,11 @@
 package app.options;
 
-import engine.ResourceHolder;
+import com.bumptech.glide.GlideContext;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceTransformation extends CacheKey {
     /**
      * Must also contribute to cache keys, since it extends CacheKey.
      */
-    ResourceHolder transform(com.bumptech.glide.f_2 context, ResourceHolder resource, int width, int height);
+    Resource transform(GlideContext context, Resource resource, int width, int height);
 }

@@ -29,7 +29,7 @@ import parser.ValueParser;
 
 import reflectjava.ReflectJavaElement;
 
-import runtime.KClassFactory;
+import kotlin.jvm.internal.Reflection;
 
 import types.FlexibleTypeDeserializer;
 import types.KotlinType;
@@ -45,10 +45,10 @@ import types.Variance;
  * differ only by identity. Each method depends only on its arguments and static state, which lets
  * one object serve all of these unrelated interfaces.
  */
-public final class TypeContext implements ByteUpdater, javaload.JavaSourceElementFactory, sqlite.OpenHelperFactory,
+public final class TypeContext implements ByteUpdater, javaload.JavaSourceElementFactory, androidx.sqlite.db.SupportSQLiteOpenHelper.Factory,
         typecheck.TypeCheckerContext, typecheck.TypeSystemCommonContext, graph.NeighborProvider,
         transcode.ResourceTranscoder, FlexibleTypeDeserializer, typesystem.InferenceContext, JavaTypeChecks,
-        components.ComponentFactory, checker.ProjectionContext, ValueParser, converter.ResponseConverter,
+        components.ComponentFactory, checker.ProjectionContext, ValueParser, retrofit2.Converter,
         platform.PlatformFunctionFilter {
     public static support.TaggedTriple parameterAccessors;
     public static final TypeContext INSTANCE_A = new TypeContext();
@@ -109,7 +109,7 @@ public final class TypeContext implements ByteUpdater, javaload.JavaSourceElemen
         } else {
             if (!($this$argumentsCount instanceof typemodel.ArgumentList)) {
                 throw new IllegalStateException(("unknown type argument list type: " + $this$argumentsCount + ", "
-                        + KClassFactory.getKotlinClass($this$argumentsCount.getClass())).toString());
+                        + Reflection.getOrCreateKotlinClass($this$argumentsCount.getClass())).toString());
             }
 
             count = ((typemodel.ArgumentList) $this$argumentsCount).size();
@@ -119,7 +119,7 @@ public final class TypeContext implements ByteUpdater, javaload.JavaSourceElemen
     }
 
     @Override
-    public engine.ResourceHolder transcode(engine.ResourceHolder resource, Options options) {
+    public com.bumptech.glide.load.engine.Resource transcode(com.bumptech.glide.load.engine.Resource resource, Options options) {
         return resource;
     }
 
@@ -155,7 +155,7 @@ public final class TypeContext implements ByteUpdater, javaload.JavaSourceElemen
         } else {
             if (!($this$getArgument instanceof typemodel.ArgumentList)) {
                 throw new IllegalStateException(("unknown type argument list type: " + $this$getArgument + ", "
-                        + KClassFactory.getKotlinClass($this$getArgument.getClass())).toString());
+                        + Reflection.getOrCreateKotlinClass($this$getArgument.getClass())).toString());
             }
 
             Object element = ((typemodel.ArgumentList) $this$getArgument).get(index);
@@ -449,12 +449,12 @@ public final class TypeContext implements ByteUpdater, javaload.JavaSourceElemen
     @Override
     public boolean isRawType(typemodel.KotlinTypeMarker $this$isRawType) {
         TypeSystemHelpers.checkNotNullParameter($this$isRawType, "$receiver");
-        return $this$isRawType instanceof rawtype.RawType;
+        return $this$isRawType instanceof types.RawType;
     }
 
     @Override
-    public sqlite.OpenHelper createOpenHelper(sqlite.OpenHelperConfiguration requestOptions) {
-        return new sqliteframework.FrameworkOpenHelper(requestOptions.context, requestOptions.databaseName,
+    public androidx.sqlite.db.SupportSQLiteOpenHelper create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration requestOptions) {
+        return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(requestOptions.context, requestOptions.name,
                 requestOptions.callback, requestOptions.useNoBackupDirectory, requestOptions.allowDataLossOnRecovery);
     }
 
@@ -470,13 +470,13 @@ public final class TypeContext implements ByteUpdater, javaload.JavaSourceElemen
 
     @Override
     public Iterable getNeighbors(Object $this$getSuperDeclarations) {
-        classes.ClassifierDescriptor descriptor = (classes.AbstractClassDescriptor) $this$getSuperDeclarations;
+        descriptors.ClassifierDescriptor descriptor = (classes.AbstractClassDescriptor) $this$getSuperDeclarations;
         int $i$f$getSuperDeclarations = supertypes.SuperDeclarations.INLINE_MARKER;
         Collection collection = descriptor.getTypeConstructor().getSupertypes();
         TypeSystemHelpers.checkNotNullExpressionValue(collection, "it.typeConstructor.supertypes");
-        sequences.LazySequence sequence = sequences.SequenceOps.mapItems(iterables.CollectionOps.toSequence(collection),
+        kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(collection),
                 supertypes.ToClassDescriptor.INSTANCE);
-        return new iterables.SequenceIterable(sequence, 2);
+        return kotlin.sequences.SequencesKt.asIterable(sequence);
     }
 
     @Override

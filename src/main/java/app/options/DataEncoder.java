@@ -1,0 +1,7 @@
+package app.options;
+
+/**
+ * Writes data to the disk cache.
+ */
+public interface DataEncoder {
+}

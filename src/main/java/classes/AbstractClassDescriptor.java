@@ -1,0 +1,6 @@
+package classes;
+
+import descriptors.ClassDescriptor;
+
+public abstract class AbstractClassDescriptor implements ClassDescriptor {
+}

@@ -1,0 +1,5 @@
+package encoders;
+
+/** A report of logged events. */
+public class Report {
+}

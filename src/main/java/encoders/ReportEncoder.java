@@ -1,0 +1,6 @@
+package encoders;
+
+/** Writes a Report. */
+public final class ReportEncoder {
+    public static final ReportEncoder INSTANCE = new ReportEncoder();
+}

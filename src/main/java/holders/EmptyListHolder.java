@@ -1,0 +1,9 @@
+package holders;
+
+/** No annotations. */
+public final class EmptyListHolder implements ListHolder {
+    @Override
+    public boolean hasAnnotation(String name) {
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+package javaload;
+
+import javasource.JavaSourceElement;
+import javastructure.JavaElement;
+
+/** Tells where a Java declaration comes from. */
+public interface JavaSourceElementFactory {
+    JavaSourceElement wrapJavaElement(JavaElement javaElement);
+}

@@ -1,0 +1,5 @@
+package javastructure;
+
+/** A declaration in Java code. */
+public interface JavaElement {
+}

@@ -1,0 +1,5 @@
+package metadata;
+
+/** A type as class metadata records it. */
+public class TypeProto {
+}

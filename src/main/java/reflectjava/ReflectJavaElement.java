@@ -1,0 +1,7 @@
+package reflectjava;
+
+import javastructure.JavaElement;
+
+/** A Java declaration read through reflection. */
+public interface ReflectJavaElement extends JavaElement {
+}

@@ -1,0 +1,5 @@
+package reportmodels;
+
+/** The client a report comes from. */
+public class ClientInfo {
+}

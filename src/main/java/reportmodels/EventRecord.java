@@ -1,0 +1,5 @@
+package reportmodels;
+
+/** One logged event. */
+public class EventRecord {
+}

@@ -1,0 +1,5 @@
+package typemodel;
+
+/** The constructor of a captured type. */
+public interface CapturedTypeConstructorMarker extends TypeConstructorMarker {
+}

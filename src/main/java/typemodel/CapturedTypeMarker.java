@@ -1,0 +1,5 @@
+package typemodel;
+
+/** A type captured from a projection. */
+public interface CapturedTypeMarker extends SimpleTypeMarker {
+}

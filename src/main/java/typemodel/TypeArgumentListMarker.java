@@ -1,0 +1,5 @@
+package typemodel;
+
+/** A list of type arguments. */
+public interface TypeArgumentListMarker {
+}

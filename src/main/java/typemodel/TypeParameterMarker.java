@@ -1,0 +1,5 @@
+package typemodel;
+
+/** A type parameter of a class. */
+public interface TypeParameterMarker {
+}

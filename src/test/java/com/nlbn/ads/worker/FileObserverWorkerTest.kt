@@ -1,0 +1,92 @@
+package com.nlbn.ads.worker
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Environment
+import android.os.FileObserver
+import androidx.work.Data
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import com.nlbn.ads.util.AdsApplication
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlin.coroutines.EmptyCoroutineContext
+import okhttp3.internal.b_2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowEnvironment
+
+class WorkerTestApp : AdsApplication() {
+    override fun logRevenueAdjustWithCustomEvent(revenue: Double, currency: String?) {}
+    override fun buildDebug() = false
+    override fun getIntentOpenNotification() = Intent()
+    override fun getKeyRemoteIntervalShowInterstitial() = ""
+    override fun getAdjustToken() = ""
+    override fun getListTestDeviceId() = emptyList<String>()
+    override fun enableAdsResume() = false
+    override fun getResumeAdId() = ""
+    override fun getVersionCode() = 1
+    override fun enableAdjustTracking() = false
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WorkerTestApp::class)
+class FileObserverWorkerTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val executor = Executors.newSingleThreadExecutor()
+    @Suppress("UNCHECKED_CAST")
+    private val done = Futures.immediateVoidFuture() as ListenableFuture<Void>
+    private val worker by lazy {
+        FileObserverWorker(context, WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(),
+            0, 0, executor, EmptyCoroutineContext, WorkManagerTaskExecutor(executor),
+            object : WorkerFactory() { override fun createWorker(c: Context, n: String, p: WorkerParameters) = null },
+            { _, _, _ -> done }, { _, _, _ -> done }))
+    }
+
+    private fun titles() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        .map { it.extras.getString("android.title") }
+
+    @Test fun newDocumentsAndImagesAreNotifiedTempFilesAndOtherEventsAreNot() {
+        val observer = RecursiveFileObserver("/sdcard", b_2(worker))
+        observer.onEvent(FileObserver.CREATE, "/sdcard/Download/temp/a.pdf")
+        observer.onEvent(FileObserver.MODIFY, "/sdcard/Download/b.pdf")
+        observer.onEvent(FileObserver.CREATE, "/sdcard/Download/c.mp3")
+        assertEquals(emptyList<String>(), titles())
+        observer.onEvent(FileObserver.MOVED_TO, "/sdcard/Download/Report.PDF")
+        assertEquals(listOf("Report.PDF"), titles())
+        observer.onEvent(FileObserver.CREATE, "/sdcard/Pictures/photo.png")
+        assertEquals(listOf("photo.png"), titles())
+    }
+
+    @Test fun workWatchesEveryFolderOfExternalStorage() {
+        val storage = File("target/external-storage-${UUID.randomUUID()}").absoluteFile
+        File(storage, "Download/books").mkdirs()
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath())
+        val run = Thread { worker.doWork() }
+        run.start()
+        val novel = File(Environment.getExternalStorageDirectory(), "Download/books/novel.pdf")
+        val until = System.currentTimeMillis() + 10000
+        // The file is made again until the watch, started on the worker's thread, reports it.
+        while (titles().isEmpty() && System.currentTimeMillis() < until) {
+            novel.delete()
+            if (worker.observer?.observers != null) novel.writeText("text")
+            Thread.sleep(200)
+        }
+        run.interrupt()
+        run.join()
+        assertEquals(listOf("novel.pdf"), titles())
+        assertNull(worker.observer.observers)
+        storage.deleteRecursively()
+    }
+}
