@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ads.AdsConfig
+import ads.AdsConfig
 import app.ads.nativead.ScreenNativeCallback
 import app.binding.LayoutBinding
 import app.binding.ViewFinder
@@ -23,9 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UninstallActivity : HiltBaseActivity<UninstallBinding>() {
+class UninstallActivity : HiltBaseActivity<LayoutBinding>(7) {
     @Inject
-    lateinit var dialog: PreferenceHelper
+    lateinit var preferenceHelper: PreferenceHelper
 
     override fun initViews() {
         val binding = (binding as UninstallBinding)
