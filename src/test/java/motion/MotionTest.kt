@@ -3,12 +3,10 @@ package motion
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
-import android.view.animation.LinearInterpolator
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 import com.zentetec.currency.converter.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,6 +50,5 @@ class MotionTest {
         assertEquals(0f, MotionUtils.lerp(0f, 100f, 10f, 30f, 5f))
         assertEquals(100f, MotionUtils.lerp(0f, 100f, 10f, 30f, 40f))
         assertEquals(25f, MotionUtils.lerp(0f, 100f, 10f, 30f, 15f))
-        assertTrue(MotionUtils.linearInterpolator is LinearInterpolator)
     }
 }

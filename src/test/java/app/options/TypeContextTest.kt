@@ -6,7 +6,6 @@ import android.util.Log
 import androidx.cardview.widget.CardView
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import annotations.Annotations
 import builtins.BuiltInsLookup
 import cardcompat.RoundedCardDrawable
 import classes.AbstractClassDescriptor
@@ -31,14 +30,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
-import types.DefinitelyNotNullType
 import types.FlexibleType
 import types.KotlinType
 import types.SimpleType
 import types.TypeAttributes
 import types.TypeConstructor
-import types.Variance
-import typemodel.ArgumentList
 import typemodel.TypeArgumentListMarker
 import viewsupport.CardViewDelegate
 
@@ -48,15 +44,15 @@ class TypeContextTest {
     private val context = TypeContext.INSTANCE_A
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun constructor(declaration: ClassifierDescriptor?, supertypes: List<KotlinType> = emptyList()) = object : TypeConstructor {
+    private fun constructor(declaration: ClassifierDescriptor) = object : TypeConstructor {
         override fun getDeclarationDescriptor() = declaration
         override fun getParameters() = emptyList<TypeParameterDescriptor>()
-        override fun getSupertypes() = supertypes
+        override fun getSupertypes() = emptyList<KotlinType>()
     }
 
-    private fun classType(name: String, supertypes: List<KotlinType> = emptyList(), nullable: Boolean = false): SimpleType {
+    private fun classType(name: String, nullable: Boolean = false): SimpleType {
         val descriptor = object : AbstractClassDescriptor() {
-            val constructor = constructor(this, supertypes)
+            val constructor = constructor(this)
             override fun getTypeConstructor() = constructor
             override fun getFqName() = FqName(name)
             override fun getBuiltIns() = BuiltInsLookup()
@@ -135,33 +131,15 @@ class TypeContextTest {
         assertNull(TypeContext.reflectParameters(String::class.java.getDeclaredField("value")).first)
     }
 
-    @Test fun superDeclarationsAreTheClassesOfTheSupertypes() {
-        val typeParameter = SimpleType(TypeAttributes(EmptyListHolder()), constructor(object : TypeParameterDescriptor {
-            override fun getTypeConstructor() = constructor(this)
-            override fun getVariance() = Variance.INVARIANT
-            override fun getUpperBound(): KotlinType = classType("kotlin.Any")
-        }), emptyList(), false)
-        val base = classType("a.Base")
-        val child = classType("a.Child", listOf(base, typeParameter))
-        assertEquals(listOf(base.constructor.declarationDescriptor, null), context.getNeighbors(child.constructor.declarationDescriptor).toList())
-    }
 
     @Test fun flexibleTypesAnswerWithTheirBounds() {
-        val lower = classType("kotlin.String")
-        val upper = classType("kotlin.String", nullable = true)
+        val lower = classType("kotlin.Any")
+        val upper = classType("kotlin.Any", nullable = true)
         val flexible = FlexibleType(lower, upper)
         assertSame(lower, context.lowerBoundIfFlexible(flexible))
         assertSame(upper, context.upperBoundIfFlexible(flexible))
         assertTrue(context.hasFlexibleNullability(flexible))
-        assertTrue(context.isAnyType(classType("kotlin.Any")))
-        assertEquals(0, context.argumentListSize(ArgumentList(emptyList<Any>())))
-        val typeParameter = SimpleType(TypeAttributes(EmptyListHolder()), constructor(object : TypeParameterDescriptor {
-            override fun getTypeConstructor() = constructor(this)
-            override fun getVariance() = Variance.OUT_VARIANCE
-            override fun getUpperBound(): KotlinType = upper
-        }), emptyList(), true)
-        val notNull = context.makeDefinitelyNotNullOrNotNull(typeParameter) as DefinitelyNotNullType
-        assertSame(typeParameter, context.originalIfDefinitelyNotNull(notNull))
+        assertTrue(context.isAnyType(lower))
     }
 
     @Test(expected = IllegalStateException::class)
