@@ -21,12 +21,12 @@ class g_2(@JvmField val a: ExchangeRateApi) {
 
     companion object {
         /**
-         * Talks to the service at R.string.rates_base_url, or at the system property
+         * Talks to the service at R.string.base_url, or at the system property
          * rates.base.url when one is set (the stand-in server's address in a test or a run).
          */
         @JvmStatic
         fun create(context: Context): g_2 {
-            val baseUrl = System.getProperty("rates.base.url") ?: context.getString(R.string.rates_base_url)
+            val baseUrl = System.getProperty("rates.base.url") ?: context.getString(R.string.base_url)
             val retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(OkHttpClient())
