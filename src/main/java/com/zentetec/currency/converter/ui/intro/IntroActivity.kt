@@ -27,7 +27,12 @@ import intro.IntroViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.base.BaseActivity.Companion as ConnectionUtils
-import preference.PreferenceHelper
+import com.zentetec.currency.converter.data.PreferenceHelper
+import transformer.PageScaleTransformer
+
+@AndroidEntryPoint
+class IntroActivity : HiltBaseActivity<ActivityIntroBinding>(2) {
+    val viewModel: IntroViewModel by viewModels()
     private lateinit var adapter: IntroPagerAdapter
 
     @Inject
