@@ -4,7 +4,7 @@ import app.ads.nativead.CurrencyConvertFragment;
 
 import app.review.fragment.SettingsFragment;
 
-import databinding.AdFragmentBinding;
+import databinding.FragmentCurrencyConvertBinding;
 import databinding.FragmentSettingsBinding;
 
 import com.zentetec.currency.converter.MainActivity;
@@ -12,11 +12,12 @@ import com.nlbn.ads.util.Admob;
 
 import dialogs.RateDialog;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * kind selects the action, and first and second are cast per kind. Callers must pass the matching
@@ -74,7 +75,7 @@ public final class DialogActionFunction implements Function1 {
 				convertFragment.getPreferenceHelper().markRatedOnConvert();
 				dialogcv.dismiss();
 				// 0 is View.VISIBLE. The ad container comes back only when full ads are enabled.
-				if (Admob.getInstance().isLoadFullAds()) { ((AdFragmentBinding) convertFragment.getBinding()).adContainer.setVisibility(0); }
+				if (Admob.getInstance().isLoadFullAds()) { ((FragmentCurrencyConvertBinding) convertFragment.getBinding()).frNativeAds.setVisibility(0); }
 				return unit;
 			default:
 				SettingsFragment settings = (SettingsFragment) first;

@@ -7,6 +7,8 @@ import android.os.IInterface;
 import android.os.RemoteException;
 import android.util.Log;
 
+import androidx.room.IMultiInstanceInvalidationService;
+
 import com.google.android.gms.internal.play_billing.zzau;
 import com.google.android.gms.internal.play_billing.zze;
 import com.google.android.gms.internal.play_billing.zzkd;
@@ -16,18 +18,15 @@ import java.util.Objects;
 import billing.BaseBillingClient;
 import billing.BillingEvents;
 import billing.TestingBillingClient;
-import common.Checks;
 import events.EventLogger;
+import kotlin.jvm.internal.Intrinsics;
 import remoteservice.ConnectedRunnable;
 import remoteservice.DisconnectedRunnable;
 import remoteservice.ServiceClient;
-import remotetask.TaskConnectedRunnable;
-import remotetask.TaskDisconnectedRunnable;
-import remotetask.TaskServiceClient;
 
 /**
  * One ServiceConnection shared by four owners. kind picks the owner type: 0 invalidation client, 1
- * TestingBillingClient, 2 ServiceClient, any other value TaskServiceClient. The int constructor
+ * TestingBillingClient, 2 and any other value ServiceClient. The int constructor
  * must pair them correctly, or the casts throw.
  */
 public final class MultiInstanceServiceConnection implements ServiceConnection {
@@ -44,18 +43,17 @@ public final class MultiInstanceServiceConnection implements ServiceConnection {
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         switch (this.kind) {
             case 0: {
-                Checks.checkParameter(componentName, "name");
-                Checks.checkParameter(iBinder, "service");
+                Intrinsics.checkNotNullParameter(componentName, "name");
+                Intrinsics.checkNotNullParameter(iBinder, "service");
                 MultiInstanceInvalidationClient multiInstanceInvalidationClient = (MultiInstanceInvalidationClient) this.owner;
-                int stubTag = InvalidationTrackerStub.tag;
                 // In the same process the binder returns its local object and calls skip the
                 // proxy. Otherwise calls go through a proxy over the binder.
-                IInterface localInterface = iBinder.queryLocalInterface(InvalidationTrackerBinder.DESCRIPTOR);
-                InvalidationTrackerBinder invalidationTrackerBinder;
-                if (localInterface != null && localInterface instanceof InvalidationTrackerBinder) {
-                    invalidationTrackerBinder = (InvalidationTrackerBinder) localInterface;
+                IInterface localInterface = iBinder.queryLocalInterface(IMultiInstanceInvalidationService.DESCRIPTOR);
+                IMultiInstanceInvalidationService invalidationTrackerBinder;
+                if (localInterface != null && localInterface instanceof IMultiInstanceInvalidationService) {
+                    invalidationTrackerBinder = (IMultiInstanceInvalidationService) localInterface;
                 } else {
-                    invalidationTrackerBinder = new InvalidationTrackerProxy(iBinder);
+                    invalidationTrackerBinder = IMultiInstanceInvalidationService.Stub.asInterface(iBinder);
                 }
                 // service is set before registering. If registerCallback throws, service stays set
                 // and clientId keeps its old value, which is 0 on a new client.
@@ -90,9 +88,9 @@ public final class MultiInstanceServiceConnection implements ServiceConnection {
                 return;
             }
             default: {
-                TaskServiceClient taskServiceClient = (TaskServiceClient) this.owner;
+                ServiceClient taskServiceClient = (ServiceClient) this.owner;
                 taskServiceClient.logger.info("ServiceConnectionImpl.onServiceConnected(%s)", componentName);
-                TaskConnectedRunnable connectedTask = new TaskConnectedRunnable(this, iBinder);
+                ConnectedRunnable connectedTask = new ConnectedRunnable(this, iBinder);
                 taskServiceClient.handler().post(connectedTask);
                 return;
             }
@@ -103,7 +101,7 @@ public final class MultiInstanceServiceConnection implements ServiceConnection {
     public final void onServiceDisconnected(ComponentName componentName) {
         switch (this.kind) {
             case 0:
-                Checks.checkParameter(componentName, "name");
+                Intrinsics.checkNotNullParameter(componentName, "name");
                 ((MultiInstanceInvalidationClient) this.owner).service = null;
                 return;
             case 1:
@@ -119,9 +117,9 @@ public final class MultiInstanceServiceConnection implements ServiceConnection {
                 return;
             }
             default: {
-                TaskServiceClient taskServiceClient = (TaskServiceClient) this.owner;
+                ServiceClient taskServiceClient = (ServiceClient) this.owner;
                 taskServiceClient.logger.info("ServiceConnectionImpl.onServiceDisconnected(%s)", componentName);
-                TaskDisconnectedRunnable disconnectedTask = new TaskDisconnectedRunnable(this, 1);
+                DisconnectedRunnable disconnectedTask = new DisconnectedRunnable(this, 1);
                 taskServiceClient.handler().post(disconnectedTask);
                 return;
             }

@@ -23,6 +23,13 @@ public abstract class e_2 {
         this.kind = kind;
     }
 
+    /** Back from the background: the system bars are hidden again (immersive full screen). */
+    @SuppressWarnings("deprecation")
+    public static void j(Activity activity) {
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+    }
+
     public abstract int c(char c, StringBuilder sb);
 
     public abstract int e();
@@ -89,12 +96,12 @@ public abstract class e_2 {
         buffer.delete(0, 3);
     }
 
-    /** The native ad view of the language screen's top slot. */
+    /** The native ad view of the language and start screens' top slot. */
     public static NativeAdView m(Activity activity) {
         return new NativeAdView(activity);
     }
 
-    /** The native ad view of a screen's bottom slot. */
+    /** A native-ad view for the home, list and uninstall screens' ad containers. */
     public static NativeAdView n(Activity activity) {
         return new NativeAdView(activity);
     }
