@@ -26,7 +26,7 @@ import ads.AdsConfig;
 
 import app.ads.nativead.CurrencyConvertFragment;
 
-import databinding.AdFragmentBinding;
+import databinding.FragmentCurrencyConvertBinding;
 
 import dialogs.RateDialog;
 
@@ -141,7 +141,7 @@ public final class CallbackDispatcher<T>
                     // The ad container is made visible (0 is View.VISIBLE) only when full ads are
                     // loading.
                     if (Admob.getInstance().isLoadFullAds()) {
-                        ((AdFragmentBinding) fragment.getBinding()).adContainer.setVisibility(0);
+                        ((FragmentCurrencyConvertBinding) fragment.getBinding()).frNativeAds.setVisibility(0);
                     }
                 }
                 break;
