@@ -35,7 +35,7 @@ import com.google.android.play.core.review.ReviewInfo
 import app.currency.data.CurrencyEntity
 import com.zentetec.currency.converter.data.PreferenceHelper
 import app.ui.FunctionObserver
-import eventbus.EventBusHelper
+import event.EventBusHelper
 import eventbus.ReloadAdsEvent
 import event.UpdateAdsEvent
 

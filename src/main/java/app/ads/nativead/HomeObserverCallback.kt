@@ -13,11 +13,11 @@ import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
 import sort.CurrencyComparator
 import ads.AdsConfig
-import util.ConnectionUtils
+import app.base.BaseActivity.Companion as ConnectionUtils
 import math.ExpressionEvaluator
 import app.currency.data.CurrencyEntity
 import currency.data.CurrencyConvert
-import dialog.RateDialog
+import app.dialog.rate.RateDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.math.BigDecimal

@@ -9,7 +9,7 @@ import com.zentetec.currency.converter.ui.listCurrency.ListCurrencyActivity
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
 import ads.AdsConfig
-import util.ConnectionUtils
+import app.base.BaseActivity.Companion as ConnectionUtils
 
 /**
  * OnClickListener for the calculator keypad and the buttons of the convert screen.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Publishes fetched exchange rates to the view model.
  */
-public final class RatesUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class RatesUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NetworkExchangeRates rates;
     public final CurrencyConvertViewModel vm;
 

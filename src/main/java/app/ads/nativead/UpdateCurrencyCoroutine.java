@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Saves a currency row as given (checked state and date included).
  */
-public final class UpdateCurrencyCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateCurrencyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CurrencyEntity currency;
     public final CurrencyConvertViewModel vm;
     public int label;
