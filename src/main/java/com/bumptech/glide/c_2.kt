@@ -1,7 +1,7 @@
 package com.bumptech.glide
 
 import android.app.Dialog
-import android.widget.FrameLayout
+import android.view.View
 
 /** App-wide state shared by several screens. */
 object c_2 {
@@ -17,5 +17,5 @@ object c_2 {
     @JvmField var k: Dialog? = null
 
     // The current screen's native-ad container, hidden while offline.
-    @JvmField var l: FrameLayout? = null
+    @JvmField var l: View? = null
 }
