@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelKt;
 /**
  * Consolidated callbacks for the three ActivityResult launchers.
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final CurrencyConvertFragment host;
 
@@ -35,7 +35,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         // Every kind calls updateNativeAd before checking the result code, so the ad is refreshed
         // on cancel as well.
         switch (this.kind) {

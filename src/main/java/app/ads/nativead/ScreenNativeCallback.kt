@@ -1,6 +1,10 @@
 package app.ads.nativead
 
 import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.zentetec.currency.converter.databinding.StartScreenBinding
+import com.zentetec.currency.converter.databinding.UninstallBinding
 
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -54,17 +58,14 @@ class ScreenNativeCallback(
                 // requireActivity() throws when the fragment is not attached, so a load that
                 // arrives after detach is dropped.
                 if (fragment.isAdded) {
-                    // The flag is cleared on both load and failure, so another request can be
-                    // made.
-                    fragment.adRequested = false
                     // Inflated with a null parent, so the root's layout_* attributes are not
                     // applied until it is added to the container.
                     val root = LayoutInflater.from(fragment.requireActivity()).inflate(R.layout.custom_native_full, null)
                     // The layout's root view must be a NativeAdView, or this cast throws.
                     val ad = root as NativeAdView
-                    fragment.binding.adContainer
+                    (fragment.requireView() as ViewGroup)
                         .removeAllViews()
-                    fragment.binding.adContainer
+                    (fragment.requireView() as ViewGroup)
                         .addView(ad)
                     Admob.getInstance().pushAdsToViewCustom(nativeAd, ad)
                 }
@@ -83,8 +84,8 @@ class ScreenNativeCallback(
                 val ad =
                     com.bumptech.glide.manager.e_2
                         .m(activity)
-                activity.binding.frAds.removeAllViews()
-                activity.binding.frAds.addView(ad)
+                (activity.binding as StartScreenBinding).frAds.removeAllViews()
+                (activity.binding as StartScreenBinding).frAds.addView(ad)
                 Admob.getInstance().pushAdsToViewCustom(nativeAd, ad)
             }
             5 -> {
@@ -92,8 +93,8 @@ class ScreenNativeCallback(
                 val ad =
                     com.bumptech.glide.manager.e_2
                         .n(activity)
-                activity.binding.frNativeAds.removeAllViews()
-                activity.binding.frNativeAds.addView(ad)
+                (activity.binding as UninstallBinding).frNativeAds.removeAllViews()
+                (activity.binding as UninstallBinding).frNativeAds.addView(ad)
                 Admob.getInstance().pushAdsToViewCustom(nativeAd, ad)
             }
             else -> {
@@ -104,8 +105,8 @@ class ScreenNativeCallback(
                     val ad =
                         com.bumptech.glide.manager.e_2
                             .m(activity)
-                    activity.binding.adContainer.removeAllViews()
-                    activity.binding.adContainer.addView(ad)
+                    (activity.binding.root as FrameLayout).removeAllViews()
+                    (activity.binding.root as FrameLayout).addView(ad)
                     Admob.getInstance().pushAdsToViewCustom(nativeAd, ad)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -124,23 +125,23 @@ class ScreenNativeCallback(
                 fragment.binding.frNativeAds.removeAllViews()
             }
             1 -> (target as CurrencyUnitActivity).binding.frNativeAds.removeAllViews()
-            // Only the request flag is reset here, and the container's views are left as they are.
-            2 -> (target as FieldNativeFullFragment).adRequested = false
+            // The page's views are left as they are.
+            2 -> {}
             3 -> {
                 val activity = target as ListCurrencyActivity
                 activity.binding.frNativeAds.removeAllViews()
             }
             4 -> {
                 val activity = target as StartScreenActivity
-                activity.binding.frAds.removeAllViews()
+                (activity.binding as StartScreenBinding).frAds.removeAllViews()
             }
             5 -> {
                 val activity = target as UninstallActivity
-                activity.binding.frNativeAds.removeAllViews()
+                (activity.binding as UninstallBinding).frNativeAds.removeAllViews()
             }
             else -> {
                 val activity = target as WelcomeActivity
-                activity.binding.adContainer.removeAllViews()
+                (activity.binding.root as FrameLayout).removeAllViews()
             }
         }
     }
