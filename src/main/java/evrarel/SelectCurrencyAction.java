@@ -4,14 +4,18 @@ import com.zentetec.currency.converter.ui.startScreen.StartScreenViewModel;
 
 import app.currency.data.CurrencyEntity;
 import com.zentetec.currency.converter.data.PreferenceHelper;
-import tb.o_2;
-import xe.i0_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Kind 0 accepts a null currency and then loads USD; every other kind requires a non-null
  * currency.
  */
-public final class SelectCurrencyAction implements hc.b_2 {
+public final class SelectCurrencyAction implements Function1 {
     public final int kind;
     public final StartScreenFragment fragment;
 
@@ -22,7 +26,7 @@ public final class SelectCurrencyAction implements hc.b_2 {
 
     @Override
     public final Object invoke(Object value) {
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         StartScreenFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
@@ -38,7 +42,7 @@ public final class SelectCurrencyAction implements hc.b_2 {
                     // No currency chosen: load the default base currency.
                     StartScreenViewModel model = fragment.getViewModel();
                     StartScreenLoadBase loadBase = new StartScreenLoadBase(model, "USD", null);
-                    g6.f_2.I0(com.bumptech.glide.d_2.v(model), i0_2.b, loadBase, 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT, loadBase);
                 }
                 return unit;
             }

@@ -1,24 +1,28 @@
 package evrarel;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.currency.data.CurrencyDaoImpl;
 import app.currency.data.CurrencyEntity;
 import app.db.CurrencyQueryFunction;
 import app.messaging.NotificationParams;
 import com.zentetec.currency.converter.ui.startScreen.StartScreenViewModel;
-import tb.o_2;
-import xe.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Task that queries one currency by code and passes the result to firstLiveData.
  */
-public final class StartScreenLoadBase extends zb.h_2 implements hc.c_2 {
+public final class StartScreenLoadBase extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final StartScreenViewModel viewModel;
     public final String code;
 
-    public StartScreenLoadBase(StartScreenViewModel viewModel, String str, xb.g_2 continuation) {
+    public StartScreenLoadBase(StartScreenViewModel viewModel, String str, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.code = str;
@@ -26,25 +30,25 @@ public final class StartScreenLoadBase extends zb.h_2 implements hc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each invocation runs on a fresh copy built by k, so one instance is never reused across
+        // Each invocation runs on a fresh copy built by create, so one instance is never reused across
         // runs.
-        StartScreenLoadBase task = (StartScreenLoadBase) k((x_2) obj, (xb.g_2) obj2);
-        o_2 unit = o_2.a;
-        task.n(unit);
+        StartScreenLoadBase task = (StartScreenLoadBase) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final xb.g_2 k(Object obj, xb.g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartScreenLoadBase(viewModel, code, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         StartScreenViewModel viewModel = this.viewModel;
-        g0_2 live = viewModel.firstLiveData;
+        MutableLiveData live = viewModel.getFirstLiveData();
 
-        NotificationParams repo = viewModel.repository;
+        NotificationParams repo = viewModel.getRepository();
 
         String code = this.code;
         CurrencyDaoImpl dao = (CurrencyDaoImpl) repo.value;
@@ -53,7 +57,7 @@ public final class StartScreenLoadBase extends zb.h_2 implements hc.c_2 {
         CurrencyQueryFunction query = new CurrencyQueryFunction(code, 2);
 
         // Whatever the query returns is passed on as it is, including null.
-        live.i((CurrencyEntity) com.bumptech.glide.d_2.E(dao.db, query));
-        return o_2.a;
+        live.postValue((CurrencyEntity) DBUtil.performBlocking(dao.database, true, false, query));
+        return Unit.INSTANCE;
     }
 }

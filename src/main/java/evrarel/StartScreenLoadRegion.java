@@ -1,23 +1,27 @@
 package evrarel;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.currency.data.CurrencyDaoImpl;
 import app.currency.data.CurrencyEntity;
 import app.db.CurrencyQueryFunction;
 import app.messaging.NotificationParams;
 import com.zentetec.currency.converter.ui.startScreen.StartScreenViewModel;
-import tb.o_2;
-import xe.x_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Task that queries one currency by region and passes the result to secondLiveData.
  */
-public final class StartScreenLoadRegion extends zb.h_2 implements hc.c_2 {
+public final class StartScreenLoadRegion extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StartScreenViewModel viewModel;
     public final String region;
 
-    public StartScreenLoadRegion(StartScreenViewModel viewModel, String region, xb.g_2 continuation) {
+    public StartScreenLoadRegion(StartScreenViewModel viewModel, String region, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.region = region;
@@ -25,24 +29,24 @@ public final class StartScreenLoadRegion extends zb.h_2 implements hc.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each invocation runs on a fresh copy built by k, so one instance is never reused across
+        // Each invocation runs on a fresh copy built by create, so one instance is never reused across
         // runs.
-        StartScreenLoadRegion task = (StartScreenLoadRegion) k((x_2) obj, (xb.g_2) obj2);
-        o_2 unit = o_2.a;
-        task.n(unit);
+        StartScreenLoadRegion task = (StartScreenLoadRegion) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final xb.g_2 k(Object obj, xb.g_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartScreenLoadRegion(viewModel, region, continuation);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         StartScreenViewModel viewModel = this.viewModel;
-        g0_2 live = viewModel.secondLiveData;
-        NotificationParams repo = viewModel.repository;
+        MutableLiveData live = viewModel.getSecondLiveData();
+        NotificationParams repo = viewModel.getRepository();
         String region = this.region;
 
         CurrencyDaoImpl dao = (CurrencyDaoImpl) repo.value;
@@ -50,7 +54,7 @@ public final class StartScreenLoadRegion extends zb.h_2 implements hc.c_2 {
         // target secondLiveData.
         CurrencyQueryFunction query = new CurrencyQueryFunction(region, 3);
         // Whatever the query returns is passed on as it is, including null.
-        live.i((CurrencyEntity) com.bumptech.glide.d_2.E(dao.db, query));
-        return o_2.a;
+        live.postValue((CurrencyEntity) DBUtil.performBlocking(dao.database, true, false, query));
+        return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                     // visibility again. On a 2000 px root, 400 exceeds the 300 threshold.
                     if (!currencyUnitActivity.adShown) {
                         currencyUnitActivity.adShown = true;
-                        View constraintLayout = ((CurrencyUnitBinding) currencyUnitActivity.getBinding()).bottomBar;
+                        View constraintLayout = ((CurrencyUnitBinding) currencyUnitActivity.getBinding()).rlNative;
                         constraintLayout.setVisibility(visibility);
                         break;
                     } else {
@@ -55,7 +55,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 } else {
                     if (currencyUnitActivity.adShown) {
                         currencyUnitActivity.adShown = false;
-                        View constraintLayout2 = ((CurrencyUnitBinding) currencyUnitActivity.getBinding()).bottomBar;
+                        View constraintLayout2 = ((CurrencyUnitBinding) currencyUnitActivity.getBinding()).rlNative;
                         constraintLayout2.setVisibility(0);
                         break;
                     } else {
@@ -76,7 +76,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                     // keyboard open or close.
                     if (!listCurrencyActivity.isSearching) {
                         listCurrencyActivity.isSearching = true;
-                        View constraintLayout3 = ((ListCurrencyBinding) listCurrencyActivity.getBinding()).bottomBar;
+                        View constraintLayout3 = ((ListCurrencyBinding) listCurrencyActivity.getBinding()).rlNative;
                         constraintLayout3.setVisibility(listVisibility);
                         break;
                     } else {
@@ -85,7 +85,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 } else {
                     if (listCurrencyActivity.isSearching) {
                         listCurrencyActivity.isSearching = false;
-                        View constraintLayout4 = ((ListCurrencyBinding) listCurrencyActivity.getBinding()).bottomBar;
+                        View constraintLayout4 = ((ListCurrencyBinding) listCurrencyActivity.getBinding()).rlNative;
                         constraintLayout4.setVisibility(0);
                         break;
                     } else {

@@ -12,12 +12,11 @@ import java.util.List;
 import java.util.Locale;
 
 import app.base.BaseActivity;
-import currencylist.CurrencyListAdapter;
 import app.ui.currencylist.SimpleCurrencyAdapter;
 import app.currency.data.CurrencyEntity;
 import databinding.CurrencyUnitBinding;
 
-import ve.p_2;
+import kotlin.text.StringsKt;
 
 /**
  * Refilters the adapters on every text change. kind 0 expects a CurrencyUnitActivity, any other
@@ -58,32 +57,32 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (query.length() == 0) {
                     currencies.addAll(adapter.allCurrencies);
                 } else {
-                    // keep the currencies whose code contains the query, ignoring case
+                    // keep the currencies whose code or name contains the query, ignoring case
                     ArrayList filtered = new ArrayList();
                     for (Object o : adapter.allCurrencies) {
-                        if (p_2.H0(((CurrencyEntity) o).currencyCode, query, true)) {
+                        if (StringsKt.contains(((CurrencyEntity) o).currencyCode, query, true) || StringsKt.contains(((CurrencyEntity) o).currencyName, query, true)) {
                             filtered.add(o);
                         }
                     }
                     currencies.addAll(filtered);
                 }
-                // a.b comes after the list is rebuilt, so it sees the final contents.
-                adapter.a.b();
+                // notifyDataSetChanged comes after the list is rebuilt, so it sees the final contents.
+                adapter.notifyDataSetChanged();
                 CurrencyUnitBinding currencyUnitBinding = (CurrencyUnitBinding) currencyUnitActivity.getBinding();
-                CharSequence text = currencyUnitBinding.searchEditText.getText();
+                CharSequence text = currencyUnitBinding.edtSearchCurrent.getText();
                 // Locale.US keeps the upper-casing independent of the device locale. A Turkish
                 // default, for example, would map i to a dotted capital.
                 String upperCase = String.valueOf(editable).toUpperCase(Locale.US);
-                if (p_2.H0(text, upperCase, false)) {
-                    currencyUnitBinding.clearButton.setVisibility(View.VISIBLE);
+                if (StringsKt.contains(text, upperCase, false)) {
+                    currencyUnitBinding.layoutCurrencyUnitItem.setVisibility(View.VISIBLE);
                     break;
                 } else {
-                    currencyUnitBinding.clearButton.setVisibility(View.GONE);
+                    currencyUnitBinding.layoutCurrencyUnitItem.setVisibility(View.GONE);
                     break;
                 }
             default:
                 ListCurrencyActivity listCurrencyActivity = (ListCurrencyActivity) this.target;
-                CurrencyListAdapter listAdapter = listCurrencyActivity.adapter;
+                app.ui.currencylist.CurrencyAdapter listAdapter = listCurrencyActivity.adapter;
                 String listQuery = String.valueOf(editable);
                 // This is the same rebuild as kind 0, over the adapter's items and allItems.
                 List items = listAdapter.items;
@@ -93,13 +92,13 @@ public final class SearchTextWatcher implements TextWatcher {
                 } else {
                     ArrayList matches = new ArrayList();
                     for (Object o : listAdapter.allItems) {
-                        if (p_2.H0(((CurrencyEntity) o).currencyCode, listQuery, true)) {
+                        if (StringsKt.contains(((CurrencyEntity) o).currencyCode, listQuery, true) || StringsKt.contains(((CurrencyEntity) o).currencyName, listQuery, true)) {
                             matches.add(o);
                         }
                     }
                     items.addAll(matches);
                 }
-                listAdapter.a.b();
+                listAdapter.notifyDataSetChanged();
                 // adapterMost's list is filtered separately against its own allItems with the same
                 // query, so both lists show matches together.
                 SimpleCurrencyAdapter mostAdapter = listCurrencyActivity.adapterMost;
@@ -111,13 +110,13 @@ public final class SearchTextWatcher implements TextWatcher {
                 } else {
                     ArrayList mostMatches = new ArrayList();
                     for (Object o : mostAdapter.allItems) {
-                        if (p_2.H0(((CurrencyEntity) o).currencyCode, mostQuery, true)) {
+                        if (StringsKt.contains(((CurrencyEntity) o).currencyCode, mostQuery, true) || StringsKt.contains(((CurrencyEntity) o).currencyName, mostQuery, true)) {
                             mostMatches.add(o);
                         }
                     }
                     mostItems.addAll(mostMatches);
                 }
-                mostAdapter.a.b();
+                mostAdapter.notifyDataSetChanged();
                 break;
         }
 

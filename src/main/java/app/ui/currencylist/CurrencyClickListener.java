@@ -3,8 +3,6 @@ package app.ui.currencylist;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.d1_2;
-
 import app.currency.data.CurrencyEntity;
 
 import com.zentetec.currency.converter.ui.listCurrency.ListCurrencyActivity;
@@ -13,12 +11,11 @@ import com.zentetec.currency.converter.ui.listCurrency.ListCurrencyViewModel;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import support.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.DispatcherSource;
-import coroutines.TaskScope;
-
-import scheduling.WorkerDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Action 0 confirms the selected currency; any other value goes back without a result.
@@ -40,45 +37,50 @@ public final class CurrencyClickListener implements View.OnClickListener {
 			case 0:
 				// With no selection, the activity only finishes and sets no result.
 				if (activity.selectedCurrency != null) {
-					d1_2 viewModel = activity.viewModel;
-					ListCurrencyViewModel listCurrencyViewModel = (ListCurrencyViewModel) viewModel.getValue();
+					ListCurrencyViewModel listCurrencyViewModel = activity.getViewModel();
 
 					CurrencyEntity selectedCurrency = activity.selectedCurrency;
-					RuntimeSupport.checkNotNull(selectedCurrency);
+					Intrinsics.checkNotNull(selectedCurrency);
 
 					// Local time at the click, formatted once and handed to the saver.
 					String date = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(new Date());
-					RuntimeSupport.checkExpressionNotNull(date, "format(...)");
+					Intrinsics.checkNotNullExpressionValue(date, "format(...)");
 
-					String currencyCode = selectedCurrency.code;
-					RuntimeSupport.checkParameterNotNull(currencyCode, "code");
+					String currencyCode = selectedCurrency.currencyCode;
+					Intrinsics.checkNotNullParameter(currencyCode, "code");
 
-					TaskScope coroutineScope = com.bumptech.glide.d_2.v(listCurrencyViewModel);
-					WorkerDispatcher coroutineContext = DispatcherSource.worker;
-					// Saves the pair in the view model's scope on the worker dispatcher.
-					RuntimeSupport.launch(coroutineScope, coroutineContext, new CurrencyPairSaver(listCurrencyViewModel, currencyCode, date, null), 2);
+					CoroutineDispatcher coroutineContext = Dispatchers.getIO();
+					// Saves the date on the worker dispatcher and waits for it, so the write is done
+					// before the screen closes.
+					try {
+						BuildersKt.runBlocking(coroutineContext, new CurrencyPairSaver(listCurrencyViewModel, currencyCode, date));
+					} catch (InterruptedException e) {
+						throw new IllegalStateException(e);
+					}
 
 					// The view model and selection are read again here; checkNotNull throws if the
 					// selection was cleared in between.
-					ListCurrencyViewModel listCurrencyViewModel2 = (ListCurrencyViewModel) viewModel.getValue();
+					ListCurrencyViewModel listCurrencyViewModel2 = activity.getViewModel();
 
 					CurrencyEntity selectedCurrency2 = activity.selectedCurrency;
-					RuntimeSupport.checkNotNull(selectedCurrency2);
+					Intrinsics.checkNotNull(selectedCurrency2);
 
-					String currencyCode2 = selectedCurrency2.code;
-					RuntimeSupport.checkParameterNotNull(currencyCode2, "code");
+					String currencyCode2 = selectedCurrency2.currencyCode;
+					Intrinsics.checkNotNullParameter(currencyCode2, "code");
 
-					TaskScope coroutineScope2 = com.bumptech.glide.d_2.v(listCurrencyViewModel2);
-					WorkerDispatcher coroutineContext2 = DispatcherSource.worker;
-					// The refresh for the same code runs in its own task, so it has no ordering
-					// against the save above.
-					RuntimeSupport.launch(coroutineScope2, coroutineContext2, new CurrencyListRefresher(listCurrencyViewModel2, currencyCode2, true, null), 2);
+					CoroutineDispatcher coroutineContext2 = Dispatchers.getIO();
+					// The currency is marked checked after the save above, and also waited for.
+					try {
+						BuildersKt.runBlocking(coroutineContext2, new CurrencyListRefresher(listCurrencyViewModel2, currencyCode2, true));
+					} catch (InterruptedException e) {
+						throw new IllegalStateException(e);
+					}
 
 					Intent resultIntent = new Intent();
 					CurrencyEntity selectedCurrency3 = activity.selectedCurrency;
-					RuntimeSupport.checkNotNull(selectedCurrency3);
+					Intrinsics.checkNotNull(selectedCurrency3);
 
-					resultIntent.putExtra("CurrencyCode", selectedCurrency3.code);
+					resultIntent.putExtra("CurrencyCode", selectedCurrency3.currencyCode);
 					// -1 is Activity.RESULT_OK; the caller reads the code from the "CurrencyCode"
 					// extra.
 					activity.setResult(-1, resultIntent);

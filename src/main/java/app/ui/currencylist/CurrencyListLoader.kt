@@ -11,5 +11,5 @@ suspend fun CurrencyListLoader(viewModel: ListCurrencyViewModel)
 {
     // Suspends until the whole list is loaded, and only then hands it to the LiveData.
     val list = viewModel.repository.loadCurrency()
-    viewModel.currencyLiveData.i(list)
+    viewModel.currencyLiveData.postValue(list)
 }

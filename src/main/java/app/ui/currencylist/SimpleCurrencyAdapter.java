@@ -2,6 +2,7 @@ package app.ui.currencylist;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,28 +17,26 @@ import java.util.List;
 
 import databinding.CurrencyItemBinding;
 
-import listeners.CurrencyListener;
+import listener.CurrencyListener;
 
-import recycler.ItemViewHolder;
-import recycler.ItemAdapter;
 
-import support.RuntimeSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same row layout as CurrencyAdapter, but with no preference lookup and no highlight.
  */
-public final class SimpleCurrencyAdapter extends ItemAdapter {
+public final class SimpleCurrencyAdapter extends RecyclerView.Adapter {
 	public final List items;
 	public final CurrencyListener listener;
 	/**
 	 * Copy of the elements at construction; later changes to items do not reach it.
 	 */
-	public final ArrayList itemsCopy = new ArrayList();
+	public final ArrayList allItems = new ArrayList();
 
 	public SimpleCurrencyAdapter(ArrayList list, ListCurrencyActivity listener) {
 		this.items = list;
 		this.listener = listener;
-		this.itemsCopy.addAll(list);
+		this.allItems.addAll(list);
 	}
 
 	@Override
@@ -46,32 +45,32 @@ public final class SimpleCurrencyAdapter extends ItemAdapter {
 	}
 
 	@Override
-	public final void onBindViewHolder(ItemViewHolder holder, int index) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
 		final SimpleCurrencyViewHolder holder2 = (SimpleCurrencyViewHolder) holder;
 		CurrencyEntity currency = (CurrencyEntity) this.items.get(index);
-		RuntimeSupport.checkParameterNotNull(currency, "currencyEntity");
+		Intrinsics.checkNotNullParameter(currency, "currencyEntity");
 
 		CurrencyItemBinding binding = holder2.binding;
-		binding.nameText.setText(currency.name);
+		binding.nameText.setText(currency.currencyName);
 		// Selection lets the name text view scroll long names if it is set to marquee.
 		binding.nameText.setSelected(true);
-		binding.codeText.setText(currency.code);
+		binding.codeText.setText(currency.currencyCode);
 
 		Context context = binding.root.getContext();
-		RuntimeSupport.checkExpressionNotNull(context, "getContext(...)");
+		Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
 		String identifier = currency.flag;
 		// An empty flag name uses flag_unknown. A non-empty name with no matching drawable gives
 		// id 0.
-		int imageResId = !RuntimeSupport.areEqual(identifier, "") ? context.getResources().getIdentifier(identifier, "drawable", context.getPackageName()) : R.drawable.flag_unknown;
+		int imageResId = !Intrinsics.areEqual(identifier, "") ? context.getResources().getIdentifier(identifier, "drawable", context.getPackageName()) : R.drawable.flag_unknown;
 		binding.flagImage.setImageResource(imageResId);
 		// Tag 2 tells this adapter's clicks apart from CurrencyAdapter's, which use 1.
 		binding.root.setOnClickListener(new ItemClickListener(this, index, 2));
 	}
 
 	@Override
-	public final ItemViewHolder onCreateViewHolder(RecyclerView parent) {
-		RuntimeSupport.checkParameterNotNull(parent, "parent");
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		return new SimpleCurrencyViewHolder(this, CurrencyItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
 	}
 }

@@ -23,7 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.zentetec.currency.converter.R
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
-import currencyunit.CurrencyAdapter
+import app.currency.ui.CurrencyAdapter
 import app.currency.ui.KeyboardLayoutListener
 import currencyunit.LoadCurrencyUnitsCoroutine
 import app.currency.ui.SearchTextWatcher
@@ -40,16 +40,12 @@ import app.ads.nativead.ScreenNativeCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.zentetec.currency.converter.data.PreferenceHelper
-import screen.ScreenBinding
 import app.ui.AdCloseCallback
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 @AndroidEntryPoint
-class CurrencyUnitActivity : HiltBaseActivity(1),
+class CurrencyUnitActivity : HiltBaseActivity<CurrencyUnitBinding>(1),
     CurrencyListener<CurrencyEntity> {
-
-    private val binding: CurrencyUnitBinding
-        get() = getBinding() as CurrencyUnitBinding
 
     val viewModel: CurrencyUnitViewModel by ViewModelLazy(CurrencyUnitViewModel::class,
         { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
@@ -57,14 +53,14 @@ class CurrencyUnitActivity : HiltBaseActivity(1),
     @Inject
     lateinit var preferenceHelper: PreferenceHelper
 
-    private var adShown = false
-    var adapter: CurrencyAdapter? = null
-    var selectedBase = "" // Mã tiền tệ được chọn
+    @JvmField var adShown = false
+    @JvmField var adapter: CurrencyAdapter? = null
+    @JvmField var selectedBase = "" // Mã tiền tệ được chọn
     private var fromHome = false
 
     private val globalLayoutListener =
         KeyboardLayoutListener(
-            this
+            this, 0
         )
 
     /**
@@ -92,7 +88,7 @@ class CurrencyUnitActivity : HiltBaseActivity(1),
                 this,
                 getString(R.string.inter_back),
                 true,
-                AdCloseCallback(this)
+                AdCloseCallback(this, 1)
             )
         } else {
             finishActivity()
@@ -146,7 +142,7 @@ class CurrencyUnitActivity : HiltBaseActivity(1),
                 Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                     this,
                     getString(R.string.native_all),
-                    ScreenNativeCallback(activity = this)
+                    ScreenNativeCallback(this, 1)
                 )
             } else {
                 val adView = e_2.n(this)
@@ -174,9 +170,9 @@ class CurrencyUnitActivity : HiltBaseActivity(1),
             binding.layoutMostUse.visibility = View.GONE
         }
 
-        // The template turns a missing preference into the text "null", not a null reference. That
-        // text is then copied into "pref_choose_base".
-        val lastBase = "${preferenceHelper.preferences().getString("pref_last_base", null)}"
+        // With no saved base, USD is used (as on the home screen). It is copied into
+        // "pref_choose_base".
+        val lastBase = preferenceHelper.preferences().getString("pref_last_base", null) ?: "USD"
         preferenceHelper.putString("pref_choose_base", lastBase)
         selectedBase = "${preferenceHelper.preferences().getString("pref_choose_base", null)}"
 
@@ -185,15 +181,21 @@ class CurrencyUnitActivity : HiltBaseActivity(1),
         // Each emission marks the last entry whose code equals lastBase as selected. It then
         // builds a new adapter, replacing any earlier one.
         viewModel.currencyUnits.observe(this) { data ->
-            data.findLast { it.currencyCode == lastBase }?.let { it.isSelected = true }
-            adapter = CurrencyAdapter(data, this, lastBase)
+            data.findLast { it.currencyCode == lastBase }?.let {
+                it.checked = true
+                // The current base heads the list.
+                binding.tvCode.text = it.currencyCode
+                binding.tvCurrencyName.text = it.currencyName
+                binding.imgFlag.setImageResource(resources.getIdentifier(it.flag, "drawable", packageName))
+            }
+            adapter = CurrencyAdapter(this, lastBase, ArrayList(data), this)
             binding.rcvListCurrency.adapter = adapter
         }
 
-        binding.edtSearchCurrent.addTextChangedListener(SearchTextWatcher(this))
+        binding.edtSearchCurrent.addTextChangedListener(SearchTextWatcher(this, 0))
 
-        binding.btnDone.setOnClickListener(ToolbarClickListener(this, done = true))
-        binding.btnBack.setOnClickListener(ToolbarClickListener(this, done = false))
+        binding.btnDone.setOnClickListener(ToolbarClickListener(this, 0))
+        binding.btnBack.setOnClickListener(ToolbarClickListener(this, 1))
 
         // Removal of this listener is not done in onDestroy.
         binding.edtSearchCurrent.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
@@ -206,7 +208,7 @@ class CurrencyUnitActivity : HiltBaseActivity(1),
     }
 
     // Binds the layout's views, failing with the id of the first missing one
-    override fun inflateBinding(inflater: LayoutInflater): ScreenBinding {
+    override fun createBinding(inflater: LayoutInflater): CurrencyUnitBinding {
         val view = inflater.inflate(R.layout.activity_currency_unit, null, false)
         var missingId = R.id.btn_back
         val btnBack = ViewFinder.findChildViewById(view, R.id.btn_back) as ImageView?
@@ -286,14 +288,14 @@ class CurrencyUnitActivity : HiltBaseActivity(1),
     }
 
 
-    override fun onItemClick(currencyEntity: CurrencyEntity) {
+    override fun onItemSelected(currencyEntity: CurrencyEntity) {
 
     }
 
     /**
      * Only the in-memory selection changes here. Nothing is written to preferences in this method.
      */
-    override fun onItemSelected(
+    override fun onCheckedChanged(
         currencyEntity: CurrencyEntity,
         chooseItem: Boolean
     ) {

@@ -27,15 +27,16 @@ import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
 import app.currency.ui.KeyboardLayoutListener
 import app.currency.ui.SearchTextWatcher
-import config.AdsConfig
-import currencylist.CurrencyAdapter
+import ads.AdsConfig
+import app.ui.currencylist.CurrencyAdapter
 import app.ui.currencylist.CurrencyClickListener
+import app.ui.currencylist.CurrencyListLoader
 import app.ui.currencylist.SimpleCurrencyAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.currency.data.CurrencyEntity
 import databinding.ListCurrencyBinding
 import event.BannerAdEvent
-import event.EventBusManager
+import event.EventBusHelper as EventBusManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import listener.CurrencyListener
@@ -50,14 +51,14 @@ import com.zentetec.currency.converter.data.PreferenceHelper
  */
 @AndroidEntryPoint
 class ListCurrencyActivity :
-    HiltBaseActivity<ListCurrencyBinding>(),
-    CurrencyListener {
+    HiltBaseActivity<ListCurrencyBinding>(4),
+    CurrencyListener<CurrencyEntity> {
     private val layoutListener = KeyboardLayoutListener(this, 1)
-    private val viewModel: ListCurrencyViewModel by viewModels()
-    var selectedCurrency: CurrencyEntity? = null
-    var mostUsedAdapter: CurrencyAdapter? = null
-    var currencyAdapter: SimpleCurrencyAdapter? = null
-    var isSearching = false
+    val viewModel: ListCurrencyViewModel by viewModels()
+    @JvmField var selectedCurrency: CurrencyEntity? = null
+    @JvmField var adapter: CurrencyAdapter? = null
+    @JvmField var adapterMost: SimpleCurrencyAdapter? = null
+    @JvmField var isSearching = false
     var toastShown = false
 
     @Inject
@@ -75,12 +76,15 @@ class ListCurrencyActivity :
         // postValue can be called from any thread and delivers on the main thread, so it does not
         // matter where the repository call finishes.
         listViewModel.viewModelScope.launch {
-            listViewModel.currencyLiveData.postValue(listViewModel.repository.getAllCurrencies())
+            CurrencyListLoader(listViewModel)
         }
-        // The observer is bound to this activity's lifecycle. Nothing is submitted while
-        // currencyAdapter is still null.
+        // The observer is bound to this activity's lifecycle. Each list builds both adapters: all
+        // currencies, and above them the ones the converter already shows.
         viewModel.currencyLiveData.observe(this, Observer { currencies ->
-            currencyAdapter?.submitList(currencies)
+            adapter = CurrencyAdapter(preferenceHelper, ArrayList(currencies), this)
+            adapterMost = SimpleCurrencyAdapter(ArrayList(currencies.filter { it.checked }), this)
+            binding.rcvListCurrency.adapter = adapter
+            binding.rcvListMostCurrency.adapter = adapterMost
         })
         // Only an explicit false switches to dark status-bar icons. A missing value (null) keeps
         // the default look.
@@ -153,21 +157,21 @@ class ListCurrencyActivity :
     }
 
     /**
-     * Shows the toast view at most once per 3000 ms window. The flag resets on the main looper,
-     * but the view's visibility is not changed here.
+     * Shows the toast view at most once per 3000 ms window; then it is hidden and the flag resets
+     * on the main looper.
      */
-    override fun onShowToast(currencyEntity: CurrencyEntity) {
+    override fun onItemSelected(currencyEntity: CurrencyEntity) {
         if (!toastShown) {
             binding.tlToast.visibility = View.VISIBLE
             toastShown = true
-            Handler(Looper.getMainLooper()).postDelayed({ toastShown = false }, 3000)
+            Handler(Looper.getMainLooper()).postDelayed({ toastShown = false; binding.tlToast.visibility = View.GONE }, 3000)
         }
     }
 
     /**
      * The most recent call wins, whatever the value of isSelected.
      */
-    override fun onCurrencySelected(currencyEntity: CurrencyEntity, isSelected: Boolean) {
+    override fun onCheckedChanged(currencyEntity: CurrencyEntity, isSelected: Boolean) {
         selectedCurrency = currencyEntity
     }
 
@@ -210,7 +214,7 @@ class ListCurrencyActivity :
     }
 
     // Binds the layout, reporting the first required view that is missing.
-    override fun getViewBinding(inflater: LayoutInflater): ListCurrencyBinding {
+    override fun createBinding(inflater: LayoutInflater): ListCurrencyBinding {
         val view = inflater.inflate(R.layout.activity_list_currency, null, false)
         // id always holds the view being checked, so the exception names the first missing one.
         // For example, if btn_done is absent, the message names btn_done.

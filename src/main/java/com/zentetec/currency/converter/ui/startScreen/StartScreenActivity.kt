@@ -1,5 +1,6 @@
 package com.zentetec.currency.converter.ui.startScreen
 
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -8,21 +9,21 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentTransaction
-import app.ads.AdsConfig
+import ads.AdsConfig
 import app.ads.nativead.ScreenNativeCallback
-import app.binding.LayoutBinding
 import app.binding.ViewFinder
 import app.hilt.HiltBaseActivity
+import com.zentetec.currency.converter.MainActivity
 import com.zentetec.currency.converter.R
 import com.zentetec.currency.converter.databinding.StartScreenBinding
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
-import evrarel.StartScreen1Fragment
+import evrarel.StartScreenFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StartScreenActivity : HiltBaseActivity<StartScreenBinding>() {
-    lateinit var startScreen1Fragment: StartScreen1Fragment
+class StartScreenActivity : HiltBaseActivity<StartScreenBinding>(6) {
+    lateinit var startScreen1Fragment: StartScreenFragment
 
     override fun initViews() {
         // The local cast shadows the inherited binding so the StartScreenBinding fields can be
@@ -57,7 +58,7 @@ class StartScreenActivity : HiltBaseActivity<StartScreenBinding>() {
 
         binding.tvNext.setText(getText(R.string.next))
         // The fragment is kept in a field because the Next handler reads its radio buttons.
-        startScreen1Fragment = StartScreen1Fragment()
+        startScreen1Fragment = StartScreenFragment()
         // replace() swaps out whatever is already in frameLayout. commit() is asynchronous, so the
         // fragment's view does not exist yet when this call returns.
         supportFragmentManager.beginTransaction()
@@ -66,6 +67,7 @@ class StartScreenActivity : HiltBaseActivity<StartScreenBinding>() {
             .commit()
         // store the currency picked on the first start screen
         binding.btnNext.setOnClickListener {
+            DefaultSetting.preferenceHelper = startScreen1Fragment.preferenceHelper
             // initialIndex is the constant 0, so this branch always runs.
             if (initialIndex == 0) {
                 val view1 = startScreen1Fragment.view
@@ -93,11 +95,13 @@ class StartScreenActivity : HiltBaseActivity<StartScreenBinding>() {
                     DefaultSetting.currencyCountry = DefaultSetting.currencyCountry
                 }
             }
+            startActivity(Intent(this, MainActivity::class.java))
+            finish()
         }
     }
 
     // binds the layout's views, failing on the first missing required id
-    override fun createBinding(inflater: LayoutInflater): LayoutBinding {
+    override fun createBinding(inflater: LayoutInflater): StartScreenBinding {
         // The view is inflated without a parent, so no parent layout params are applied to the
         // root.
         val view = inflater.inflate(R.layout.activity_start_screen, null, false)

@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class StartScreenViewModel @Inject constructor(private val repository: NotificationParams) :
+class StartScreenViewModel @Inject constructor(val repository: NotificationParams) :
     ViewModel() {
     private val firstLiveDataPrivate = MutableLiveData<Any>()
     /**

@@ -7,12 +7,11 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.ads.AdsConfig
+import ads.AdsConfig
 import app.ads.nativead.ScreenNativeCallback
-import app.binding.LayoutBinding
 import app.binding.ViewFinder
 import app.hilt.HiltBaseActivity
-import app.utils.ConnectionUtils
+import app.base.BaseActivity.Companion as ConnectionUtils
 import com.zentetec.currency.converter.R
 import com.zentetec.currency.converter.data.PreferenceHelper
 import com.zentetec.currency.converter.databinding.UninstallBinding
@@ -23,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UninstallActivity : HiltBaseActivity<UninstallBinding>() {
+class UninstallActivity : HiltBaseActivity<UninstallBinding>(7) {
     @Inject
     lateinit var preferenceHelper: PreferenceHelper
 
@@ -51,7 +50,7 @@ class UninstallActivity : HiltBaseActivity<UninstallBinding>() {
         // allow it, and those checks happen in that order.
         if (Admob.getInstance().isLoadFullAds()) {
             if (ConsentHelper.getInstance(this).canRequestAds()) {
-                if (ConnectionUtils.isConnected(this)) {
+                if (ConnectionUtils.isNetworkAvailable(this)) {
                     if (AdsConfig.nativeUninstallEnabled) {
                         Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                             this, getString(R.string.native_uninstall),
@@ -73,7 +72,7 @@ class UninstallActivity : HiltBaseActivity<UninstallBinding>() {
     }
 
     // binds the layout's views, failing on the first missing required id
-    override fun createBinding(inflater: LayoutInflater): LayoutBinding {
+    override fun createBinding(inflater: LayoutInflater): UninstallBinding {
         val view = inflater.inflate(R.layout.activity_uninstall, null, false)
         var id = R.id.btn_dont_uninstall
         val btnDontUninstall = ViewFinder.findChildView(view, R.id.btn_dont_uninstall) as TextView?

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.LayoutBinding
 import app.binding.ViewFinder
 import app.hilt.HiltBaseActivity
 import com.zentetec.currency.converter.R
@@ -18,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UninstallReasonActivity : HiltBaseActivity<UninstallReasonBinding>() {
+class UninstallReasonActivity : HiltBaseActivity<UninstallReasonBinding>(8) {
     /**
      * The value starts at -1, outside the 1 to 4 range that selectReason marks.
      */
@@ -132,7 +131,7 @@ class UninstallReasonActivity : HiltBaseActivity<UninstallReasonBinding>() {
     }
 
     // binds the layout's views, failing on the first missing required id
-    override fun createBinding(inflater: LayoutInflater): LayoutBinding {
+    override fun createBinding(inflater: LayoutInflater): UninstallReasonBinding {
         val view = inflater.inflate(R.layout.activity_uninstall_reason, null, false)
         // id tracks the current lookup, so a null result reports the exact view that is missing.
         var id = R.id.edtReasonUninstallOther
