@@ -47,6 +47,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
 class CurrencyUnitActivity : HiltBaseActivity<CurrencyUnitBinding>(1),
     CurrencyListener<CurrencyEntity> {
 
+
     val viewModel: CurrencyUnitViewModel by ViewModelLazy(CurrencyUnitViewModel::class,
         { viewModelStore }, { defaultViewModelProviderFactory }, { defaultViewModelCreationExtras })
 
