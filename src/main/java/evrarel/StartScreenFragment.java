@@ -4,7 +4,6 @@ import android.widget.RadioButton;
 
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.viewbinding.ViewBinding;
 
 import com.zentetec.currency.converter.data.PreferenceHelper;
 import com.zentetec.currency.converter.ui.startScreen.StartScreenViewModel;
@@ -37,13 +36,13 @@ public final class StartScreenFragment extends InjectableFragment<FragmentStartS
     public RadioButton rbChoice8;
 
     @Override
-    public ViewBinding createBinding() {
+    public FragmentStartScreenBinding createBinding() {
         return FragmentStartScreenBinding.inflate(getLayoutInflater());
     }
 
     @Override
     public void onBindingReady() {
-        FragmentStartScreenBinding binding = (FragmentStartScreenBinding) getBinding();
+        FragmentStartScreenBinding binding = getBinding();
         rbChoice1 = binding.rbChoice1;
         rbChoice2 = binding.rbChoice2;
         rbChoice3 = binding.rbChoice3;
