@@ -30,7 +30,7 @@ public final class StartScreenLoadBase extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each invocation runs on a fresh copy built by create, so one instance is never reused across
+        // Each invocation runs on a fresh copy built by k, so one instance is never reused across
         // runs.
         StartScreenLoadBase task = (StartScreenLoadBase) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -48,7 +48,7 @@ public final class StartScreenLoadBase extends SuspendLambda implements Function
         StartScreenViewModel viewModel = this.viewModel;
         MutableLiveData live = viewModel.getFirstLiveData();
 
-        NotificationParams repo = viewModel.getRepository();
+        NotificationParams repo = viewModel.repository;
 
         String code = this.code;
         CurrencyDaoImpl dao = (CurrencyDaoImpl) repo.value;

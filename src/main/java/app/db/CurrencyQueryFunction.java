@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * One Transform whose behaviour depends on kind. 1 counts Currency rows with code value. 2 loads
- * one such row, 3 the row of that region. 4 prefixes value to a line. Any other kind merges value with a string.
+ * One Transform whose behaviour depends on kind. 1 counts Currency rows with code value. 2 and 3
+ * load one such row (3 the one of region value). 4 prefixes value to a line. Any other kind merges value with a string.
  */
 public final class CurrencyQueryFunction implements Function1 {
 	public final int kind;

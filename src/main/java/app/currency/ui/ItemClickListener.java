@@ -16,7 +16,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final int position;
 
     /**
-     * kind must match the type of target: 0 CurrencyAdapter, 1 currencylist.CurrencyAdapter, 2
+     * kind must match the type of target: 0 CurrencyAdapter, 1 CurrencyListAdapter, 2
      * SimpleCurrencyAdapter, anything else SelectableCurrencyAdapter. A mismatch throws
      * ClassCastException on click.
      */
@@ -44,7 +44,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 adapter.selectedCode = ((CurrencyEntity) adapter.currencies.get(position)).currencyCode;
 
                 // The old selectedPosition is used here before it is overwritten below, so both
-                // the previous and the clicked row are passed to notifyItemRangeChanged.
+                // the previous and the clicked row are passed to a.d.
                 adapter.notifyItemRangeChanged(adapter.selectedPosition, 1, null);
                 adapter.notifyItemRangeChanged(position, 1, null);
 

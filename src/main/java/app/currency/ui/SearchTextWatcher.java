@@ -66,7 +66,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
                     currencies.addAll(filtered);
                 }
-                // notifyDataSetChanged comes after the list is rebuilt, so it sees the final contents.
+                // a.b comes after the list is rebuilt, so it sees the final contents.
                 adapter.notifyDataSetChanged();
                 CurrencyUnitBinding currencyUnitBinding = (CurrencyUnitBinding) currencyUnitActivity.getBinding();
                 CharSequence text = currencyUnitBinding.edtSearchCurrent.getText();

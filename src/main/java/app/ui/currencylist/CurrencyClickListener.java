@@ -3,6 +3,8 @@ package app.ui.currencylist;
 import android.content.Intent;
 import android.view.View;
 
+import kotlinx.coroutines.BuildersKt;
+
 import app.currency.data.CurrencyEntity;
 
 import com.zentetec.currency.converter.ui.listCurrency.ListCurrencyActivity;
@@ -13,7 +15,6 @@ import java.util.Date;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
@@ -53,7 +54,7 @@ public final class CurrencyClickListener implements View.OnClickListener {
 					// Saves the date on the worker dispatcher and waits for it, so the write is done
 					// before the screen closes.
 					try {
-						BuildersKt.runBlocking(coroutineContext, new CurrencyPairSaver(listCurrencyViewModel, currencyCode, date));
+						BuildersKt.runBlocking(coroutineContext, (scope, continuation) -> CurrencyPairSaverKt.CurrencyPairSaver(listCurrencyViewModel, currencyCode, date, continuation));
 					} catch (InterruptedException e) {
 						throw new IllegalStateException(e);
 					}
@@ -71,7 +72,7 @@ public final class CurrencyClickListener implements View.OnClickListener {
 					CoroutineDispatcher coroutineContext2 = Dispatchers.getIO();
 					// The currency is marked checked after the save above, and also waited for.
 					try {
-						BuildersKt.runBlocking(coroutineContext2, new CurrencyListRefresher(listCurrencyViewModel2, currencyCode2, true));
+						BuildersKt.runBlocking(coroutineContext2, (scope, continuation) -> CurrencyListRefresherKt.CurrencyListRefresher(listCurrencyViewModel2, currencyCode2, true, continuation));
 					} catch (InterruptedException e) {
 						throw new IllegalStateException(e);
 					}

@@ -1,7 +1,6 @@
 package app.ui.currencylist
 
 import com.zentetec.currency.converter.ui.listCurrency.ListCurrencyViewModel
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * Update a currency through the repository, then reload the list and hand it to the LiveData.
@@ -10,12 +9,11 @@ import kotlinx.coroutines.CoroutineScope
  * @param currencyCode The currency code passed to the repository update.
  * @param forceRefresh The flag passed to the repository update.
  */
-class CurrencyListRefresher(val viewModel: ListCurrencyViewModel, val currencyCode: String?, val forceRefresh: Boolean) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        // The update must finish before the reload, or the list handed on would not include it. A null
-        // currencyCode is passed through unchanged.
-        viewModel.repository.updateCurrency(currencyCode, forceRefresh)
-        val list = viewModel.repository.loadCurrency()
-        viewModel.currencyLiveData.postValue(list)
-    }
+suspend fun CurrencyListRefresher(viewModel: ListCurrencyViewModel, currencyCode: String?, forceRefresh: Boolean)
+{
+    // The update must finish before the reload, or the list handed on would not include it. A null
+    // currencyCode is passed through unchanged.
+    viewModel.repository.updateCurrency(currencyCode, forceRefresh)
+    val list = viewModel.repository.loadCurrency()
+    viewModel.currencyLiveData.postValue(list)
 }

@@ -4,21 +4,21 @@ import androidx.room.util.performSuspending
 import app.currency.data.CurrencyDaoImpl
 import app.db.DialogActionFunction
 import com.zentetec.currency.converter.ui.listCurrency.ListCurrencyViewModel
-import kotlinx.coroutines.CoroutineScope
 
 /**
- * Write the date a currency was checked through the repository's DAO.
+ * Write the pair of currency codes through the repository's DAO.
  *
  * @param viewModel The view model whose repository (database) will be used.
- * @param baseCode The code of the currency.
- * @param targetCode The date to store as its checkedDate.
+ * @param baseCode The base currency code to store.
+ * @param targetCode The target currency code to store.
  */
-class CurrencyPairSaver(val viewModel: ListCurrencyViewModel, val baseCode: String, val targetCode: String) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        // The cast throws ClassCastException unless the repository's dao is a CurrencyDaoImpl. That
-        // class supplies the database handle; the update is DialogActionFunction's kind 3.
-        val dao = viewModel.repository.dao as CurrencyDaoImpl
-        // Runs in a write transaction: not read-only, inside a transaction.
-        performSuspending(dao.database, false, true, DialogActionFunction(3, targetCode, baseCode))
+suspend fun CurrencyPairSaver(viewModel: ListCurrencyViewModel, baseCode: String, targetCode: String)
+{
+    // The cast throws ClassCastException unless the repository's dao is a CurrencyDaoImpl. That
+    // class supplies the database handle; DialogActionFunction 3 writes targetCode as baseCode's date.
+    val dao = viewModel.repository.dao as CurrencyDaoImpl
+    // Runs in a write transaction: not read-only, inside a transaction.
+    performSuspending(dao.database, false, true) { connection ->
+        DialogActionFunction(3, targetCode, baseCode).invoke(connection)
     }
 }

@@ -171,8 +171,8 @@ class CurrencyUnitActivity : HiltBaseActivity<CurrencyUnitBinding>(1),
             binding.layoutMostUse.visibility = View.GONE
         }
 
-        // With no saved base, USD is used (as on the home screen). It is copied into
-        // "pref_choose_base".
+        // A missing preference gives USD, as on the home screen. That
+        // text is then copied into "pref_choose_base".
         val lastBase = preferenceHelper.preferences().getString("pref_last_base", null) ?: "USD"
         preferenceHelper.putString("pref_choose_base", lastBase)
         selectedBase = "${preferenceHelper.preferences().getString("pref_choose_base", null)}"

@@ -78,8 +78,8 @@ class ListCurrencyActivity :
         listViewModel.viewModelScope.launch {
             CurrencyListLoader(listViewModel)
         }
-        // The observer is bound to this activity's lifecycle. Each list builds both adapters: all
-        // currencies, and above them the ones the converter already shows.
+        // The observer is bound to this activity's lifecycle. Nothing is submitted while
+        // the list loads; each list builds both adapters (all, and those home shows).
         viewModel.currencyLiveData.observe(this, Observer { currencies ->
             adapter = CurrencyAdapter(preferenceHelper, ArrayList(currencies), this)
             adapterMost = SimpleCurrencyAdapter(ArrayList(currencies.filter { it.checked }), this)
@@ -157,8 +157,8 @@ class ListCurrencyActivity :
     }
 
     /**
-     * Shows the toast view at most once per 3000 ms window; then it is hidden and the flag resets
-     * on the main looper.
+     * Shows the toast view at most once per 3000 ms window. The flag resets on the main looper,
+     * and the view is hidden then.
      */
     override fun onItemSelected(currencyEntity: CurrencyEntity) {
         if (!toastShown) {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentTransaction
 import ads.AdsConfig
 import app.ads.nativead.ScreenNativeCallback
+import app.binding.LayoutBinding
 import app.binding.ViewFinder
 import app.hilt.HiltBaseActivity
 import com.zentetec.currency.converter.MainActivity

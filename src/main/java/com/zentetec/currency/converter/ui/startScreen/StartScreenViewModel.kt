@@ -7,7 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-class StartScreenViewModel @Inject constructor(val repository: NotificationParams) :
+class StartScreenViewModel @Inject constructor(@JvmField val repository: NotificationParams) :
     ViewModel() {
     private val firstLiveDataPrivate = MutableLiveData<Any>()
     /**

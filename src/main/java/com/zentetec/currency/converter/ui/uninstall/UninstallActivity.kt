@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import ads.AdsConfig
 import app.ads.nativead.ScreenNativeCallback
+import app.binding.LayoutBinding
 import app.binding.ViewFinder
 import app.hilt.HiltBaseActivity
 import app.base.BaseActivity.Companion as ConnectionUtils

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.LayoutBinding
 import app.binding.ViewFinder
 import app.hilt.HiltBaseActivity
 import com.zentetec.currency.converter.R
