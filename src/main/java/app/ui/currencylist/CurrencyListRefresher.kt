@@ -15,5 +15,5 @@ suspend fun CurrencyListRefresher(viewModel: ListCurrencyViewModel, currencyCode
     // currencyCode is passed through unchanged.
     viewModel.repository.updateCurrency(currencyCode, forceRefresh)
     val list = viewModel.repository.loadCurrency()
-    viewModel.currencyLiveData.i(list)
+    viewModel.currencyLiveData.postValue(list)
 }

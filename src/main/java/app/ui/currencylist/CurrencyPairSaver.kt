@@ -1,6 +1,8 @@
 package app.ui.currencylist
 
+import androidx.room.util.performSuspending
 import app.currency.data.CurrencyDaoImpl
+import app.db.DialogActionFunction
 import com.zentetec.currency.converter.ui.listCurrency.ListCurrencyViewModel
 
 /**
@@ -13,10 +15,10 @@ import com.zentetec.currency.converter.ui.listCurrency.ListCurrencyViewModel
 suspend fun CurrencyPairSaver(viewModel: ListCurrencyViewModel, baseCode: String, targetCode: String)
 {
     // The cast throws ClassCastException unless the repository's dao is a CurrencyDaoImpl. That
-    // class supplies the database handle and saveCurrencyPair used below.
+    // class supplies the database handle; DialogActionFunction 3 writes targetCode as baseCode's date.
     val dao = viewModel.repository.dao as CurrencyDaoImpl
     // Runs in a write transaction: not read-only, inside a transaction.
-    com.bumptech.glide.d_2.F(dao.database, { connection ->
-        CurrencyDaoImpl.saveCurrencyPair(connection, targetCode, baseCode)
-    }, false, true)
+    performSuspending(dao.database, false, true) { connection ->
+        DialogActionFunction(3, targetCode, baseCode).invoke(connection)
+    }
 }

@@ -23,7 +23,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.zentetec.currency.converter.R
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
-import currencyunit.CurrencyAdapter
+import app.currency.ui.CurrencyAdapter
 import app.currency.ui.KeyboardLayoutListener
 import currencyunit.LoadCurrencyUnitsCoroutine
 import app.currency.ui.SearchTextWatcher
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.zentetec.currency.converter.data.PreferenceHelper
 import app.ui.AdCloseCallback
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 @AndroidEntryPoint
 class CurrencyUnitActivity : HiltBaseActivity<CurrencyUnitBinding>(1),
@@ -54,14 +54,14 @@ class CurrencyUnitActivity : HiltBaseActivity<CurrencyUnitBinding>(1),
     @Inject
     lateinit var preferenceHelper: PreferenceHelper
 
-    private var adShown = false
-    var adapter: CurrencyAdapter? = null
-    var selectedBase = "" // Mã tiền tệ được chọn
+    @JvmField var adShown = false
+    @JvmField var adapter: CurrencyAdapter? = null
+    @JvmField var selectedBase = "" // Mã tiền tệ được chọn
     private var fromHome = false
 
     private val globalLayoutListener =
         KeyboardLayoutListener(
-            this
+            this, 0
         )
 
     /**
@@ -89,7 +89,7 @@ class CurrencyUnitActivity : HiltBaseActivity<CurrencyUnitBinding>(1),
                 this,
                 getString(R.string.inter_back),
                 true,
-                AdCloseCallback(this)
+                AdCloseCallback(this, 1)
             )
         } else {
             finishActivity()
@@ -143,7 +143,7 @@ class CurrencyUnitActivity : HiltBaseActivity<CurrencyUnitBinding>(1),
                 Admob.getInstance().loadNativeAdWithAutoReloadWhenClick(
                     this,
                     getString(R.string.native_all),
-                    ScreenNativeCallback(activity = this)
+                    ScreenNativeCallback(this, 1)
                 )
             } else {
                 val adView = e_2.n(this)
@@ -171,9 +171,9 @@ class CurrencyUnitActivity : HiltBaseActivity<CurrencyUnitBinding>(1),
             binding.layoutMostUse.visibility = View.GONE
         }
 
-        // The template turns a missing preference into the text "null", not a null reference. That
+        // A missing preference gives USD, as on the home screen. That
         // text is then copied into "pref_choose_base".
-        val lastBase = "${preferenceHelper.preferences().getString("pref_last_base", null)}"
+        val lastBase = preferenceHelper.preferences().getString("pref_last_base", null) ?: "USD"
         preferenceHelper.putString("pref_choose_base", lastBase)
         selectedBase = "${preferenceHelper.preferences().getString("pref_choose_base", null)}"
 
@@ -182,15 +182,21 @@ class CurrencyUnitActivity : HiltBaseActivity<CurrencyUnitBinding>(1),
         // Each emission marks the last entry whose code equals lastBase as selected. It then
         // builds a new adapter, replacing any earlier one.
         viewModel.currencyUnits.observe(this) { data ->
-            data.findLast { it.currencyCode == lastBase }?.let { it.isSelected = true }
-            adapter = CurrencyAdapter(data, this, lastBase)
+            data.findLast { it.currencyCode == lastBase }?.let {
+                it.checked = true
+                // The current base heads the list.
+                binding.tvCode.text = it.currencyCode
+                binding.tvCurrencyName.text = it.currencyName
+                binding.imgFlag.setImageResource(resources.getIdentifier(it.flag, "drawable", packageName))
+            }
+            adapter = CurrencyAdapter(this, lastBase, ArrayList(data), this)
             binding.rcvListCurrency.adapter = adapter
         }
 
-        binding.edtSearchCurrent.addTextChangedListener(SearchTextWatcher(this))
+        binding.edtSearchCurrent.addTextChangedListener(SearchTextWatcher(this, 0))
 
-        binding.btnDone.setOnClickListener(ToolbarClickListener(this, done = true))
-        binding.btnBack.setOnClickListener(ToolbarClickListener(this, done = false))
+        binding.btnDone.setOnClickListener(ToolbarClickListener(this, 0))
+        binding.btnBack.setOnClickListener(ToolbarClickListener(this, 1))
 
         // Removal of this listener is not done in onDestroy.
         binding.edtSearchCurrent.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
@@ -283,14 +289,14 @@ class CurrencyUnitActivity : HiltBaseActivity<CurrencyUnitBinding>(1),
     }
 
 
-    override fun onItemClick(currencyEntity: CurrencyEntity) {
+    override fun onItemSelected(currencyEntity: CurrencyEntity) {
 
     }
 
     /**
      * Only the in-memory selection changes here. Nothing is written to preferences in this method.
      */
-    override fun onItemSelected(
+    override fun onCheckedChanged(
         currencyEntity: CurrencyEntity,
         chooseItem: Boolean
     ) {

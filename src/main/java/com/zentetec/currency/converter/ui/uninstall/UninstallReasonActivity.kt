@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UninstallReasonActivity : HiltBaseActivity<LayoutBinding>(8) {
+class UninstallReasonActivity : HiltBaseActivity<UninstallReasonBinding>(8) {
     /**
      * The value starts at -1, outside the 1 to 4 range that selectReason marks.
      */
@@ -132,7 +132,7 @@ class UninstallReasonActivity : HiltBaseActivity<LayoutBinding>(8) {
     }
 
     // binds the layout's views, failing on the first missing required id
-    override fun createBinding(inflater: LayoutInflater): LayoutBinding {
+    override fun createBinding(inflater: LayoutInflater): UninstallReasonBinding {
         val view = inflater.inflate(R.layout.activity_uninstall_reason, null, false)
         // id tracks the current lookup, so a null result reports the exact view that is missing.
         var id = R.id.edtReasonUninstallOther
