@@ -1,7 +1,10 @@
 package app.ui
 
+import android.app.Activity.RESULT_OK
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 
 import androidx.activity.result.contract.ActivityResultContracts
@@ -49,12 +52,53 @@ class ChartFragment : HiltFragment<FragmentChartBinding>() {
      */
     var rangeDays = 7L
 
+    private val openBaseListContent =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                val data: Intent? = result.data
+                val codeSymbol = data?.getStringExtra("codeSymbol")
+                // A missing "codeSymbol" extra reaches getCode as the string "null", since calling
+                // toString on a null String? returns that text.
+                baseCode = getCode(codeSymbol.toString())
+                baseFlag = getFlagName(baseCode)
+                // Recomputed from the current rangeDays so that picking a new currency keeps the
+                // selected period.
+                fromDate = formatDate(rangeDays, toDate)
+                chartVM.fetchChartData(baseCode, destinationCode, fromDate, toDate)
+                (activity as MainActivity).showLoading()
+                updateHeader()
+            }
+        }
+
+    private val openDestinationListContent =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) {
+                val data: Intent? = result.data
+                val codeSymbol = data?.getStringExtra("codeSymbol")
+                // Same flow as the base picker, applied to the destination side.
+                destinationCode = getCode(codeSymbol.toString())
+                destinationFlag = getFlagName(destinationCode)
+                fromDate = formatDate(rangeDays, toDate)
+                chartVM.fetchChartData(baseCode, destinationCode, fromDate, toDate)
+                (activity as MainActivity).showLoading()
+                updateHeader()
+            }
+        }
+
     // The pickers open CurrencyUnitActivity; CurrencyPickerResultHandler reads its "CurrencyCode".
+    // The inline pickers above wait for a "codeSymbol" nobody sends: they stay, unlaunched.
     val baseCurrencyPicker =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CurrencyPickerResultHandler(this, 0))
 
     val destinationCurrencyPicker =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CurrencyPickerResultHandler(this, 1))
+
+    // A code symbol starts with the three-letter currency code.
+    private fun getCode(codeSymbol: String) = codeSymbol.take(3)
+
+    // The listed currency's flag name, "" (flag_unknown) when the list does not hold the code.
+    private fun getFlagName(code: String) =
+        chartVM.database.value?.firstOrNull { it.currencyCode == code }?.flag ?: ""
 
     override fun createBinding() = FragmentChartBinding.inflate(layoutInflater)
 
@@ -102,10 +146,17 @@ class ChartFragment : HiltFragment<FragmentChartBinding>() {
         toDate = dateNow.toString()
         period = "Week"
 
-        // Each database emission picks the pair again (ExchangeCallbackHandler 0) and refetches
-        // for the current range.
+        // Each database emission refreshes the header and refetches for the current pair and
+        // range.
         chartVM.database.observe(requireActivity()) {
+            // ExchangeCallbackHandler 0 first picks the pair again; the inline refetch below stays
+            // uncalled.
             ExchangeCallbackHandler(this, 0)(it)
+        }
+        val refetch: () -> Unit = {
+            updateHeader()
+            fromDate = formatDate(rangeDays, toDate)
+            chartVM.fetchChartData(baseCode, destinationCode, fromDate, toDate)
         }
 
         chartVM.errorState.observe(requireActivity()) {
@@ -118,6 +169,32 @@ class ChartFragment : HiltFragment<FragmentChartBinding>() {
         chartVM.timeLines.observe(viewLifecycleOwner) { data ->
             ExchangeCallbackHandler(this, 2)(data)
         }
+        // The inline twin reads the timeline as a map of days and fills its own points; the
+        // server sends a list, which ExchangeCallbackHandler 2 reads. It stays uncalled.
+        val entries = ArrayList<Entry>()
+        val readMapTimeline: (TimelineMap) -> Unit = { data ->
+            if (data.success) {
+                // Cleared first so points from a previous pair or period are not kept.
+                entries.clear()
+                // x is the position in the map's iteration order, not a day number. Every day's
+                // map must hold destinationCode, or the !! throws.
+                data.rates?.entries?.forEachIndexed { index, rate ->
+                    entries.add(
+                        Entry(
+                            index.toFloat(),
+                            rate.value[destinationCode]!!.toFloat()
+                        )
+                    )
+                }
+                Log.d("ttn", "entries chart: $entries")
+                setupChart(entries)
+                binding.currencyChart.invalidate()
+                // Shows the last point's rate until the user selects another. This needs at least
+                // one entry.
+                binding.tvRate.text = entries.last().y.toString()
+                (activity as MainActivity).hideLoading()
+            }
+        }
 
         binding.currencyChart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             override fun onValueSelected(entry: Entry, highlight: Highlight) {
@@ -128,10 +205,56 @@ class ChartFragment : HiltFragment<FragmentChartBinding>() {
             }
         })
 
+        binding.rlWeek.setOnClickListener {
+            period = "Week"
+            selectPeriod()
+        }
+
+        binding.rlMonth.setOnClickListener {
+            period = "Month"
+            selectPeriod()
+        }
+
+        binding.rlYear.setOnClickListener {
+            period = "Year"
+            selectPeriod()
+        }
+
+        // Codes and flags swap together so the header and the request stay paired. Rates depend on
+        // direction, so the chart is refetched.
+        binding.btnSwap.setOnClickListener {
+            val swap = baseCode
+            baseCode = destinationCode
+            destinationCode = swap
+            val swapFlag = baseFlag
+            baseFlag = destinationFlag
+            destinationFlag = swapFlag
+            updateHeader()
+            fromDate = formatDate(rangeDays, toDate)
+            chartVM.fetchChartData(baseCode, destinationCode, fromDate, toDate)
+            (activity as MainActivity).showLoading()
+        }
+
+        binding.itemBase.setOnClickListener {
+            // The chosen currency comes back through the launcher's callback under the
+            // "codeSymbol" extra.
+            val i = Intent(requireContext(), MainActivity::class.java)
+            i.putExtra("flag", true)
+            openBaseListContent.launch(i)
+        }
+
+        binding.itemDestination.setOnClickListener {
+            val i = Intent(requireContext(), MainActivity::class.java)
+            i.putExtra("flag", true)
+            openDestinationListContent.launch(i)
+        }
+
+        // The helpers are the fuller twins of the inline listeners above and replace them: a tab
+        // already shown is not refetched, the swap refetches the rates, the pickers open
+        // CurrencyUnitActivity.
         binding.rlWeek.setOnClickListener(ConverterClickListener(this, 0))
         binding.rlMonth.setOnClickListener(ConverterClickListener(this, 1))
         binding.rlYear.setOnClickListener(ConverterClickListener(this, 2))
-        // Codes and flags swap together so the header and the request stay paired.
         binding.btnSwap.setOnClickListener(ConverterClickListener(this, 3))
         binding.itemBase.setOnClickListener(ConverterClickListener(this, 4))
         binding.itemDestination.setOnClickListener(ConverterClickListener(this, 5))
