@@ -137,7 +137,7 @@ public final class CurrencyQueryFunction implements Function1 {
 				// Value "ab" with text "xy" gives "xy".
 				if (StringsKt.isBlank(text)) {
 					if (text.length() >= result.length()) result = text;
-                } else result = result + text;
+                } else result = com.google.android.material.datepicker.f_2.l(result, text);
 				return result;
         }
     }

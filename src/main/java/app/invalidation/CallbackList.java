@@ -6,7 +6,7 @@ import android.os.RemoteCallbackList;
 import androidx.room.IMultiInstanceInvalidationCallback;
 import androidx.room.MultiInstanceInvalidationService;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.Checks;
 
 public final class CallbackList extends RemoteCallbackList {
 
@@ -18,8 +18,8 @@ public final class CallbackList extends RemoteCallbackList {
 
     @Override // android.os.RemoteCallbackList
     public final void onCallbackDied(IInterface callback, Object obj) {
-        Intrinsics.checkNotNullParameter((IMultiInstanceInvalidationCallback) callback, "callback");
-        Intrinsics.checkNotNullParameter(obj, "cookie");
+        Checks.checkParameter((IMultiInstanceInvalidationCallback) callback, "callback");
+        Checks.checkParameter(obj, "cookie");
         this.service.getClientNames$room_runtime_release().remove((Integer) obj);
     }
 }

@@ -3,13 +3,13 @@ package app.invalidation;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.room.IMultiInstanceInvalidationService;
 import androidx.room.InvalidationTracker;
 
 import java.util.Set;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.Checks;
+import tasks.MainThreadExecutor;
 
 /**
  * One class with two roles. kind is fixed by the constructor and decides which type owner is cast
@@ -46,7 +46,7 @@ public final class InvalidationObserver extends InvalidationTracker.Observer {
     public final void onInvalidated(Set set) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(set, "tables");
+                Checks.checkParameter(set, "tables");
                 // After stop() sets isUnbound, local invalidations are no longer broadcast.
                 if (!((MultiInstanceInvalidationClient) this.owner).isUnbound.get()) {
                     try {
@@ -66,8 +66,8 @@ public final class InvalidationObserver extends InvalidationTracker.Observer {
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(set, "tables");
-                ArchTaskExecutor mainExecutor = ArchTaskExecutor.getInstance();
+                Checks.checkParameter(set, "tables");
+                MainThreadExecutor mainExecutor = MainThreadExecutor.getInstance();
                 InvalidationRegistry invalidationRegistry = (InvalidationRegistry) this.owner;
                 androidx.activity.d_2 refreshTask = new androidx.activity.d_2(invalidationRegistry, 12);
                 // The refresh always runs on the main thread: inline when already there, otherwise

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import androidx.room.IMultiInstanceInvalidationService;
 import androidx.room.InvalidationTracker;
 
-import kotlin.jvm.internal.Intrinsics;
+import common.Checks;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -55,7 +55,7 @@ public final class MultiInstanceInvalidationClient {
             this.context.bindService(serviceIntent, connection, 1);
             InvalidationTracker database = this.database;
             InvalidationObserver observer = this.observer;
-            Intrinsics.checkNotNullParameter(observer, "observer");
+            Checks.checkParameter(observer, "observer");
             // observer is always built with kind 0, so this check passes here.
             if (!observer.isRemote$room_runtime_release()) {
                 throw new IllegalStateException("isRemote was false of observer argument");

@@ -7,10 +7,7 @@ import android.os.RemoteException;
 
 import androidx.room.IMultiInstanceInvalidationCallback;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import common.Checks;
 
 /**
  * Binder endpoint for one client: calls from the service end up on the tracker's scope as a
@@ -32,9 +29,9 @@ public final class MultiInstanceInvalidationStub extends Binder implements IMult
 
     @Override
     public final void onInvalidation(String[] tables) {
-        Intrinsics.checkNotNullParameter(tables, "tables");
+        Checks.checkParameter(tables, "tables");
         MultiInstanceInvalidationClient multiInstanceInvalidationClient = this.tracker;
-        BuildersKt.launch(multiInstanceInvalidationClient.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RemoteInvalidationTask(tables, multiInstanceInvalidationClient, null));
+        Checks.launch(multiInstanceInvalidationClient.scope, null, new RemoteInvalidationTask(tables, multiInstanceInvalidationClient, null), 3);
     }
 
     public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {

@@ -18,8 +18,8 @@ import java.util.Objects;
 import billing.BaseBillingClient;
 import billing.BillingEvents;
 import billing.TestingBillingClient;
+import common.Checks;
 import events.EventLogger;
-import kotlin.jvm.internal.Intrinsics;
 import remoteservice.ConnectedRunnable;
 import remoteservice.DisconnectedRunnable;
 import remoteservice.ServiceClient;
@@ -43,8 +43,8 @@ public final class MultiInstanceServiceConnection implements ServiceConnection {
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         switch (this.kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(componentName, "name");
-                Intrinsics.checkNotNullParameter(iBinder, "service");
+                Checks.checkParameter(componentName, "name");
+                Checks.checkParameter(iBinder, "service");
                 MultiInstanceInvalidationClient multiInstanceInvalidationClient = (MultiInstanceInvalidationClient) this.owner;
                 // In the same process the binder returns its local object and calls skip the
                 // proxy. Otherwise calls go through a proxy over the binder.
@@ -101,7 +101,7 @@ public final class MultiInstanceServiceConnection implements ServiceConnection {
     public final void onServiceDisconnected(ComponentName componentName) {
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(componentName, "name");
+                Checks.checkParameter(componentName, "name");
                 ((MultiInstanceInvalidationClient) this.owner).service = null;
                 return;
             case 1:

@@ -33,7 +33,7 @@ import calls.CallCallback;
 import calls.CallFuture;
 import calls.Shared;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import collections.CollectionOps;
 import collections.ListBuilders;
@@ -167,7 +167,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
     }
 
     public NotificationParams(CurrencyDao currencyDao) {
-        Intrinsics.checkNotNullParameter(currencyDao, "currencyDao");
+        NullChecks.requireParameter(currencyDao, "currencyDao");
         this.value = currencyDao;
     }
 
@@ -381,7 +381,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
      * an upper bound and 3 for a plain simple type.
      */
     public final androidx.appcompat.widget.a_2 buildEnhancedType(SimpleType type, QualifierLookup getAnnotationsForLevel, int index, int howThisTypeIsUsed, boolean makeNullable, boolean subtreeUseFlexible) {
-        if (howThisTypeIsUsed == 0) throw new NullPointerException("<this>");
+        com.google.android.material.datepicker.f_2.s(howThisTypeIsUsed, "<this>");
         // With both flags set, the arguments are left as they are and take no index slots (subtree
         // size 0).
         boolean skipArguments = subtreeUseFlexible && makeNullable;
@@ -396,7 +396,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
         }
         TypeQualifiers qualifiers = (TypeQualifiers) getAnnotationsForLevel.invoke(index);
         CompositeAnnotations nullabilityMarker = EnhancementAnnotations.nullabilityAnnotations;
-        if (howThisTypeIsUsed == 0) throw new NullPointerException("<this>");
+        com.google.android.material.datepicker.f_2.s(howThisTypeIsUsed, "<this>");
         ClassifierDescriptor enhancedClassifier = null;
         // Read-only replacement applies only to lower bounds and mutable replacement only to upper
         // bounds. Classifiers that are not classes are never replaced.
@@ -421,7 +421,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
                 }
             }
         }
-        if (howThisTypeIsUsed == 0) throw new NullPointerException("<this>");
+        com.google.android.material.datepicker.f_2.s(howThisTypeIsUsed, "<this>");
         Boolean nullability;
         if (howThisTypeIsUsed != 3) {
             NullabilityQualifier nullabilityQualifier = qualifiers.nullability;
@@ -444,11 +444,11 @@ public final class NotificationParams implements AnalyticsEventLogger,
         if (enhancedClassifier == null || (typeConstructor = enhancedClassifier.getTypeConstructor()) == null) {
             typeConstructor = type.getConstructor();
         }
-        Intrinsics.checkNotNullExpressionValue(typeConstructor, "enhancedClassifier?.typeConstructor ?: constructor");
+        NullChecks.requireExpression(typeConstructor, "enhancedClassifier?.typeConstructor ?: constructor");
         int nextIndex = index + 1;
         Iterable arguments = type.getArguments();
         Iterable parameters = typeConstructor.getParameters();
-        Intrinsics.checkNotNullExpressionValue(parameters, "typeConstructor.parameters");
+        NullChecks.requireExpression(parameters, "typeConstructor.parameters");
         Iterator argumentIterator = arguments.iterator();
         Iterator parameterIterator = parameters.iterator();
         ArrayList enhancedArguments = new ArrayList(Math.min(CollectionSizes.sizeOrDefault(arguments), CollectionSizes.sizeOrDefault(parameters)));
@@ -479,14 +479,14 @@ public final class NotificationParams implements AnalyticsEventLogger,
                     projection = enhancedClassifier != null ? TypeUtils.makeStarProjection(parameter) : null;
                 } else {
                     KotlinType argumentType = argument.getType();
-                    Intrinsics.checkNotNullExpressionValue(argumentType, "arg.type");
+                    NullChecks.requireExpression(argumentType, "arg.type");
                     Variance projectionKind = argument.getProjectionKind();
-                    Intrinsics.checkNotNullExpressionValue(projectionKind, "arg.projectionKind");
+                    NullChecks.requireExpression(projectionKind, "arg.projectionKind");
                     projection = TypeProjections.createProjection(argumentType, projectionKind, parameter);
                 }
             } else {
                 Variance projectionKind = argument.getProjectionKind();
-                Intrinsics.checkNotNullExpressionValue(projectionKind, "arg.projectionKind");
+                NullChecks.requireExpression(projectionKind, "arg.projectionKind");
                 projection = TypeProjections.createProjection(enhancedArgumentType, projectionKind, parameter);
             }
             enhancedArguments.add(projection);
@@ -600,7 +600,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
                     if (upper != null) {
                         enhancedBound = TypeFactory.flexibleType(lower != null ? lower : upper, upper);
                     } else {
-                        Intrinsics.checkNotNull(enhancedBound);
+                        NullChecks.requireNonNull(enhancedBound);
                     }
                     enhanced = TypeUtilities.wrapEnhancement(type, enhancedBound);
                 }
@@ -611,7 +611,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
             result = new EnhancementResult(simpleResult.a ? TypeUtilities.wrapEnhancement(type, (SimpleType) simpleResult.c) : (SimpleType) simpleResult.c, simpleResult.b);
         } else {
             // Only flexible and simple types are handled.
-            throw new kotlin.NoWhenBranchMatchedException();
+            throw new androidx.fragment.app.f0_2(0);
         }
         return result;
     }

@@ -3,10 +3,10 @@ package app.currency.data;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
+import app.functions.Transform;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
-public final class CurrencyCheckedUpdater implements Function1 {
+public final class CurrencyCheckedUpdater implements Transform {
     public final boolean checked;
     public final String code;
 

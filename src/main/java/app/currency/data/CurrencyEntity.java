@@ -1,7 +1,7 @@
 package app.currency.data;
 
 import app.text.StringBuilderUtils;
-import kotlin.jvm.internal.Intrinsics;
+import app.checks.Intrinsics;
 
 public final class CurrencyEntity {
     public final String currencyCode;
@@ -51,9 +51,9 @@ public final class CurrencyEntity {
     public final int hashCode() {
         // Every field compared in equals feeds the hash, so equal entities always hash alike.
         int i = this.currencyCode.hashCode() * 31;
-        int f = (this.currencyName.hashCode() + i) * 31;
-        int f1 = (this.region.hashCode() + f) * 31;
-        int f2 = (this.flag.hashCode() + f1) * 31;
+        int f = com.google.android.material.datepicker.f_2.f(this.currencyName, i, 31);
+        int f1 = com.google.android.material.datepicker.f_2.f(this.region, f, 31);
+        int f2 = com.google.android.material.datepicker.f_2.f(this.flag, f1, 31);
         int iHashCode = (Boolean.hashCode(this.checked) + f2) * 31;
         String str = this.checkedDate;
         // A null checkedDate adds 0 to the hash.

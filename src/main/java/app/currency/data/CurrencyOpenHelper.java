@@ -4,14 +4,18 @@ import com.zentetec.currency.converter.database.CurrenciesDatabase_Impl;
 import com.zentetec.currency.converter.database.curencyLatest.CurrencyLatestDatabase_Impl;
 import com.zentetec.currency.converter.database.currencyTimeLine.CurrencyTimeLineDatabase_Impl;
 
+import app.config.AdsConfig;
+
+import app.schema.Column;
+import app.schema.TableInfo;
+
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.RoomOpenDelegate.ValidationResult;
 import androidx.room.util.DBUtil;
-import androidx.room.util.TableInfo;
-import androidx.room.util.TableInfo.Column;
-import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
+
+import app.dbutil.TableInfoReader;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -36,26 +40,26 @@ public final class CurrencyOpenHelper extends RoomOpenDelegate {
         int i10 = this.databaseKind;
         switch (i10) {
             case 0:
-                SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `Currency` (`code` TEXT NOT NULL, `name` TEXT NOT NULL, `region` TEXT NOT NULL, `flag` TEXT NOT NULL, `checked` INTEGER NOT NULL, `checkedDate` TEXT, PRIMARY KEY(`code`))");
+                AdsConfig.execSql(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `Currency` (`code` TEXT NOT NULL, `name` TEXT NOT NULL, `region` TEXT NOT NULL, `flag` TEXT NOT NULL, `checked` INTEGER NOT NULL, `checkedDate` TEXT, PRIMARY KEY(`code`))");
                 // IF NOT EXISTS lets createAllTables run again without failing on tables already
                 // there.
-                SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                AdsConfig.execSql(sQLiteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps exactly one row with id 42; its hash stands for this
                 // exact Currency schema, so changing the table definition means changing this hash
                 // with it.
-                SQLite.execSQL(sQLiteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ac636e6335662c38e41c589a5644a76a')");
+                AdsConfig.execSql(sQLiteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ac636e6335662c38e41c589a5644a76a')");
                 break;
             case 1:
-                SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `CurrencyLatest` (`base` TEXT NOT NULL, `times` TEXT NOT NULL, `rates` TEXT NOT NULL, PRIMARY KEY(`base`))");
-                SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                AdsConfig.execSql(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `CurrencyLatest` (`base` TEXT NOT NULL, `times` TEXT NOT NULL, `rates` TEXT NOT NULL, PRIMARY KEY(`base`))");
+                AdsConfig.execSql(sQLiteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Same single-row rule as above, with the hash for the CurrencyLatest schema.
-                SQLite.execSQL(sQLiteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9562f86887cd1d81eaf56cb89d5082e3')");
+                AdsConfig.execSql(sQLiteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9562f86887cd1d81eaf56cb89d5082e3')");
                 break;
             default:
-                SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `CurrencyTimeLine` (`base` TEXT NOT NULL, `symbols` TEXT NOT NULL, `startDate` TEXT NOT NULL, `endDate` TEXT NOT NULL, `rates` TEXT NOT NULL, PRIMARY KEY(`base`))");
-                SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                AdsConfig.execSql(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `CurrencyTimeLine` (`base` TEXT NOT NULL, `symbols` TEXT NOT NULL, `startDate` TEXT NOT NULL, `endDate` TEXT NOT NULL, `rates` TEXT NOT NULL, PRIMARY KEY(`base`))");
+                AdsConfig.execSql(sQLiteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Same single-row rule, with the hash for the CurrencyTimeLine schema.
-                SQLite.execSQL(sQLiteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8f8551a3c424876a00b91d050de52bb4')");
+                AdsConfig.execSql(sQLiteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8f8551a3c424876a00b91d050de52bb4')");
                 break;
         }
     }
@@ -67,13 +71,13 @@ public final class CurrencyOpenHelper extends RoomOpenDelegate {
         int i10 = this.databaseKind;
         switch (i10) {
             case 0:
-                SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `Currency`");
+                AdsConfig.execSql(sQLiteConnection, "DROP TABLE IF EXISTS `Currency`");
                 break;
             case 1:
-                SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `CurrencyLatest`");
+                AdsConfig.execSql(sQLiteConnection, "DROP TABLE IF EXISTS `CurrencyLatest`");
                 break;
             default:
-                SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `CurrencyTimeLine`");
+                AdsConfig.execSql(sQLiteConnection, "DROP TABLE IF EXISTS `CurrencyTimeLine`");
                 break;
         }
     }
@@ -132,19 +136,19 @@ public final class CurrencyOpenHelper extends RoomOpenDelegate {
         switch (i10) {
             case 0:
                 HashMap map2 = new HashMap(6);
-                // The third argument is NOT NULL and the fourth the column's place in the primary
-                // key (1 for code, 0 otherwise); both must agree with the CREATE statement, where
-                // checkedDate is the only nullable column.
-                map2.put("code", new Column("code", "TEXT", true, 1, null, 1));
-                map2.put("name", new Column("name", "TEXT", true, 0, null, 1));
-                map2.put("region", new Column("region", "TEXT", true, 0, null, 1));
-                map2.put("flag", new Column("flag", "TEXT", true, 0, null, 1));
-                map2.put("checked", new Column("checked", "INTEGER", true, 0, null, 1));
-                map2.put("checkedDate", new Column("checkedDate", "TEXT", false, 0, null, 1));
+                // First argument is the column's place in the primary key (1 for code, 0
+                // otherwise) and the fifth is NOT NULL; both must agree with the CREATE statement,
+                // where checkedDate is the only nullable column.
+                map2.put("code", new Column(1, "code", "TEXT", null, true, 1));
+                map2.put("name", new Column(0, "name", "TEXT", null, true, 1));
+                map2.put("region", new Column(0, "region", "TEXT", null, true, 1));
+                map2.put("flag", new Column(0, "flag", "TEXT", null, true, 1));
+                map2.put("checked", new Column(0, "checked", "INTEGER", null, true, 1));
+                map2.put("checkedDate", new Column(0, "checkedDate", "TEXT", null, false, 1));
                 // The two empty sets mean the table declares no foreign keys or indices, so any
                 // found on disk fail validation.
                 TableInfo tableInfo2 = new TableInfo("Currency", map2, new HashSet(0), new HashSet(0));
-                TableInfo tableInfoRead2 = TableInfo.read(sQLiteConnection, "Currency");
+                TableInfo tableInfoRead2 = TableInfoReader.read(sQLiteConnection, "Currency");
                 if (!tableInfo2.equals(tableInfoRead2)) {
                     return new ValidationResult(false, "Currency(com.zentetec.currency.converter.database.CurrencyEntity).\n Expected:\n" + tableInfo2 + "\n Found:\n" + tableInfoRead2);
                 }
@@ -152,11 +156,11 @@ public final class CurrencyOpenHelper extends RoomOpenDelegate {
             case 1:
                 HashMap map = new HashMap(3);
                 // base alone is the primary key, so CurrencyLatest holds at most one row per base.
-                map.put("base", new Column("base", "TEXT", true, 1, null, 1));
-                map.put("times", new Column("times", "TEXT", true, 0, null, 1));
-                map.put("rates", new Column("rates", "TEXT", true, 0, null, 1));
+                map.put("base", new Column(1, "base", "TEXT", null, true, 1));
+                map.put("times", new Column(0, "times", "TEXT", null, true, 1));
+                map.put("rates", new Column(0, "rates", "TEXT", null, true, 1));
                 TableInfo tableInfo = new TableInfo("CurrencyLatest", map, new HashSet(0), new HashSet(0));
-                TableInfo tableInfoRead = TableInfo.read(sQLiteConnection, "CurrencyLatest");
+                TableInfo tableInfoRead = TableInfoReader.read(sQLiteConnection, "CurrencyLatest");
                 if (!tableInfo.equals(tableInfoRead)) {
                     return new ValidationResult(false, "CurrencyLatest(com.zentetec.currency.converter.database.curencyLatest.CurrencyLatest).\n Expected:\n" + tableInfo + "\n Found:\n" + tableInfoRead);
                 }
@@ -165,13 +169,13 @@ public final class CurrencyOpenHelper extends RoomOpenDelegate {
                 HashMap map3 = new HashMap(5);
                 // Keyed by base only; symbols and dates are not in the key, so there is at most
                 // one row per base whatever its range.
-                map3.put("base", new Column("base", "TEXT", true, 1, null, 1));
-                map3.put("symbols", new Column("symbols", "TEXT", true, 0, null, 1));
-                map3.put("startDate", new Column("startDate", "TEXT", true, 0, null, 1));
-                map3.put("endDate", new Column("endDate", "TEXT", true, 0, null, 1));
-                map3.put("rates", new Column("rates", "TEXT", true, 0, null, 1));
+                map3.put("base", new Column(1, "base", "TEXT", null, true, 1));
+                map3.put("symbols", new Column(0, "symbols", "TEXT", null, true, 1));
+                map3.put("startDate", new Column(0, "startDate", "TEXT", null, true, 1));
+                map3.put("endDate", new Column(0, "endDate", "TEXT", null, true, 1));
+                map3.put("rates", new Column(0, "rates", "TEXT", null, true, 1));
                 TableInfo tableInfo3 = new TableInfo("CurrencyTimeLine", map3, new HashSet(0), new HashSet(0));
-                TableInfo tableInfoRead3 = TableInfo.read(sQLiteConnection, "CurrencyTimeLine");
+                TableInfo tableInfoRead3 = TableInfoReader.read(sQLiteConnection, "CurrencyTimeLine");
                 if (!tableInfo3.equals(tableInfoRead3)) {
                     return new ValidationResult(false, "CurrencyTimeLine(com.zentetec.currency.converter.database.currencyTimeLine.CurrencyTimeLineEntity).\n Expected:\n" + tableInfo3 + "\n Found:\n" + tableInfoRead3);
                 }

@@ -3,17 +3,17 @@ package app.currency.data;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
+import app.closing.ConnectionUtils;
+import app.checks.Intrinsics;
+import app.functions.Transform;
 import kotlin.Unit;
-import kotlin.jdk7.AutoCloseableKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import app.messaging.NotificationParams;
 
 /**
  * Writes a single CurrencyEntity on the given connection and always returns Unit; a null entity
  * writes nothing.
  */
-public final class CurrencyWriter implements Function1 {
+public final class CurrencyWriter implements Transform {
     // 0: update the entity, otherwise insert or replace it.
     public final int operation;
     public final CurrencyDaoImpl dao;
@@ -46,11 +46,11 @@ public final class CurrencyWriter implements Function1 {
                         try {
                             throw th5;
                         } catch (Throwable th6) {
-                            AutoCloseableKt.closeFinally(sQLiteStatementPrepare2, th5);
+                            ConnectionUtils.closeStatement(sQLiteStatementPrepare2, th5);
                             throw th6;
                         }
                     }
-                    AutoCloseableKt.closeFinally(sQLiteStatementPrepare2, null);
+                    ConnectionUtils.closeStatement(sQLiteStatementPrepare2, null);
                     // Reads how many rows the update changed; the count is discarded, so an update
                     // of an unknown code passes silently.
                     SQLiteStatement sQLiteStatementPrepare3 = sQLiteConnection2.prepare("SELECT changes()");
@@ -61,11 +61,11 @@ public final class CurrencyWriter implements Function1 {
                         try {
                             throw th3;
                         } catch (Throwable th4) {
-                            AutoCloseableKt.closeFinally(sQLiteStatementPrepare3, th3);
+                            ConnectionUtils.closeStatement(sQLiteStatementPrepare3, th3);
                             throw th4;
                         }
                     }
-                    AutoCloseableKt.closeFinally(sQLiteStatementPrepare3, null);
+                    ConnectionUtils.closeStatement(sQLiteStatementPrepare3, null);
                 }
                 return Unit.INSTANCE;
             default:
@@ -87,11 +87,11 @@ public final class CurrencyWriter implements Function1 {
                         try {
                             throw th;
                         } catch (Throwable th2) {
-                            AutoCloseableKt.closeFinally(sQLiteStatementPrepare, th);
+                            ConnectionUtils.closeStatement(sQLiteStatementPrepare, th);
                             throw th2;
                         }
                     }
-                    AutoCloseableKt.closeFinally(sQLiteStatementPrepare, null);
+                    ConnectionUtils.closeStatement(sQLiteStatementPrepare, null);
                 }
                 return Unit.INSTANCE;
         }
