@@ -28,7 +28,7 @@ import app.ads.nativead.CurrencyConvertFragment;
 
 import databinding.FragmentCurrencyConvertBinding;
 
-import dialogs.RateDialog;
+import app.dialog.rate.RateDialog;
 
 import events.EventRecord;
 import events.EventStoreTask;

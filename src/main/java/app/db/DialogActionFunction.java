@@ -10,7 +10,7 @@ import databinding.FragmentSettingsBinding;
 import com.zentetec.currency.converter.MainActivity;
 import com.nlbn.ads.util.Admob;
 
-import dialogs.RateDialog;
+import app.dialog.rate.RateDialog;
 
 import kotlin.jvm.functions.Function1;
 

@@ -40,7 +40,7 @@ import com.zentetec.currency.converter.ui.welcome.WelcomeActivity;
  * WelcomeActivity. The variant must match the concrete subclass, because injectActivity casts this
  * to that class and a mismatch throws ClassCastException.
  */
-public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity implements GeneratedComponentManager {
+public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBinding> extends BaseActivity<T> implements GeneratedComponentManager {
     /**
      * Volatile makes the unlocked first check in getComponentManager sound. Without it, another
      * thread could see the reference before the manager is fully built.

@@ -43,7 +43,7 @@ public final class SwitchingProvider implements Provider {
             case 0: return new PreferenceHelper(context);
             case 1: return new g_2((ExchangeRateApi) component.savedStateProvider.get());
             case 2: return ((Retrofit) component.viewModelProvider.get()).create(ExchangeRateApi.class);
-            case 3: return new Retrofit.Builder().baseUrl(System.getProperty("rates.base.url", context.getString(R.string.rates_base_url))).addConverterFactory(MoshiConverterFactory.create()).build();
+            case 3: return new Retrofit.Builder().baseUrl(System.getProperty("rates.base.url", context.getString(R.string.base_url))).addConverterFactory(MoshiConverterFactory.create()).build();
             case 4: return ((CurrenciesDatabase) component.databaseProvider.get()).currencyDao();
             case 5: return CurrenciesDatabase.create(context);
             case 6: return ((CurrencyLatestDatabase) component.preferencesProvider.get()).currencyLatestDao();

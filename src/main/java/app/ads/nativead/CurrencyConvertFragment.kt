@@ -118,8 +118,8 @@ class CurrencyConvertFragment : HiltBaseFragment<FragmentCurrencyConvertBinding>
     }
 
     val loadingState = MutableLiveData(false)
-    var analyticsTracker: ReviewInfo? = null
-    var consentHelper: ReviewManager? = null
+    @JvmField var analyticsTracker: ReviewInfo? = null
+    @JvmField var consentHelper: ReviewManager? = null
 
     /**
      * These observers were registered with the activity as owner, so they would outlive this

@@ -44,7 +44,7 @@ class SettingsClickListener(val fragment: SettingsFragment, val kind: Int) : Vie
                     override fun onSubmit(clickRate: Boolean) {
                         if (clickRate) {
                             fragment.appRouter = ReviewManagerFactory.create(activity)
-                            fragment.appRouter!!.requestReviewFlow().addOnCompleteListener { CallbackDispatcher(3, fragment, dialog).onComplete(it) }
+                            fragment.appRouter!!.requestReviewFlow().addOnCompleteListener { CallbackDispatcher<Void>(3, fragment, dialog).onComplete(it) }
                         } else {
                             DialogActionFunction(5, fragment, dialog).invoke(null)
                         }

@@ -30,6 +30,7 @@ import com.zentetec.currency.converter.data.PreferenceHelper
 import splash.ConsentController
 import splash.NextActionCallback
 import splash.ShortcutTask
+import splash.SplashCurrencyLoader
 import update.InAppUpdateManager
 import update.UpdateInfoCallback
 import com.bumptech.glide.CurrencyAdapter
@@ -161,7 +162,7 @@ class SplashActivity : HiltBaseActivity<SplashBinding>(5) {
             splashViewModel.viewModelScope.launch {
                 // Currency initialisation runs in the view model's scope, so it survives
                 // configuration changes.
-                splashViewModel.repository.initCurrencies()
+                SplashCurrencyLoader(splashViewModel, null).invoke(this, null)
             }
             if (preferenceHelper.getPreference("switch") == false) {
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
