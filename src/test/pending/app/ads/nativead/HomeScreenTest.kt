@@ -70,16 +70,17 @@ class HomeScreenTest {
 
     private fun rows(fragment: CurrencyConvertFragment) = fragment.adapter.currentList.map { it.convertCode to it.convertResult }
 
-    // Offline, the rates stored for the same base are used: 12 × 3 = 36 USD
+    // Offline, the rates stored for the same base are used: 12 × 3 = 36 USD, with two decimals
     @Test fun anExpressionIsConvertedWithTheStoredRatesOffline() {
-        prefs.edit().putString("pref_base_rate", "USD").putString("EUR", "0.9").putString("GBP", "0.8").apply()
+        prefs.edit().putString("select_format_number", "2").putInt("select_type_number", 3).apply()
+        prefs.edit().putString("pref_base_rate", "USD").putString("EUR", "0.9123").putString("GBP", "0.8").apply()
         offline()
         val home = home()
         val keys = home.binding
         press(keys.tvConvertNumber, keys.btn1, keys.btn2, keys.btnMultiply, keys.btn3)
         assertEquals("36", home.viewModel.amount.value)
         press(keys.btnOk)
-        until { rows(home) == listOf("EUR" to 32.4, "GBP" to 28.8) }
+        until { rows(home) == listOf("EUR" to 32.84, "GBP" to 28.8) }
     }
 
     // Online, the served rates are converted and stored for later offline use
