@@ -1,16 +1,14 @@
 package startup
 
 import android.content.Context
-import androidx.lifecycle.ProcessLifecycleInitializer
 
 /**
- * Runs the library start-up initializers that the app's own start needs: the process lifecycle
- * that the ad manager's resume ads follow.
+ * The app's start-up initializer: sets up AndroidX start-up for the application, on which the
+ * libraries' own initializers run.
  */
 object AppInitializer {
     @JvmStatic
     fun init(context: Context) {
         androidx.startup.AppInitializer.getInstance(context)
-            .initializeComponent(ProcessLifecycleInitializer::class.java)
     }
 }

@@ -74,7 +74,7 @@ class ListCurrencyActivityTest {
 
         // Written before the screen closed
         val db = CurrenciesDatabase.create(app)
-        val jpy = runBlocking { NotificationParams(db.currencyDao()).loadCurrency() }.first { it.currencyCode == "JPY" }
+        val jpy = runBlocking { (NotificationParams(db.currencyDao()) as repository.AppRepository).loadCurrency() }.first { it.currencyCode == "JPY" }
         db.close()
         assertTrue(jpy.checked)
         assertTrue(jpy.checkedDate!!, jpy.checkedDate!!.startsWith(SimpleDateFormat("yyyy-MM-dd").format(Date())))
