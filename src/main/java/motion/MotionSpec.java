@@ -14,7 +14,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import androidx.collection.SimpleArrayMap;
+import collection.CompactMap;
 
 public final class MotionSpec {
     /**
@@ -109,6 +109,6 @@ public final class MotionSpec {
                 "}\n";
     }
 
-    public final SimpleArrayMap timings = new SimpleArrayMap();
-    public final SimpleArrayMap propertyValues = new SimpleArrayMap();
+    public final CompactMap timings = new CompactMap();
+    public final CompactMap propertyValues = new CompactMap();
 }

@@ -3,9 +3,9 @@ package motion;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
-import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
-import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+import interpolator.EaseInInterpolator;
+import interpolator.EaseInOutInterpolator;
+import interpolator.EaseOutInterpolator;
 import math.MathHelper;
 
 public abstract class MotionUtils {
@@ -14,10 +14,10 @@ public abstract class MotionUtils {
      * MotionSpec substitutes these shared instances for the matching platform interpolators.
      */
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final FastOutSlowInInterpolator accelerateDecelerateInterpolator =
-            new FastOutSlowInInterpolator();
-    public static final FastOutLinearInInterpolator accelerateInterpolator = new FastOutLinearInInterpolator();
-    public static final LinearOutSlowInInterpolator decelerateInterpolator = new LinearOutSlowInInterpolator();
+    public static final EaseInOutInterpolator accelerateDecelerateInterpolator =
+            new EaseInOutInterpolator();
+    public static final EaseInInterpolator accelerateInterpolator = new EaseInInterpolator();
+    public static final EaseOutInterpolator decelerateInterpolator = new EaseOutInterpolator();
 
     static {
         // The instance is created and discarded.

@@ -3,7 +3,7 @@ package motion
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateInterpolator
-import androidx.interpolator.view.animation.FastOutLinearInInterpolator
+import interpolator.EaseInInterpolator
 import com.zentetec.currency.converter.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,7 +23,7 @@ class MotionTest {
             startDelay = 10; duration = 200; interpolator = AccelerateInterpolator(); repeatCount = 2
         }
         val spec = MotionSpec.createFromAnimators(arrayListOf(fade))
-        val expected = MotionTiming(10, 200, FastOutLinearInInterpolator()).apply { repeatCount = 2; repeatMode = 1 }
+        val expected = MotionTiming(10, 200, EaseInInterpolator()).apply { repeatCount = 2; repeatMode = 1 }
         assertEquals(expected, spec.timings.get("alpha"))
         assertEquals(1, (spec.propertyValues.get("alpha") as Array<*>).size)
     }

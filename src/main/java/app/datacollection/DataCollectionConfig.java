@@ -6,14 +6,14 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
-import androidx.core.content.ContextCompat;
+import app.compat.ContextHelper;
 
 public final class DataCollectionConfig {
     public final boolean dataCollectionEnabled;
 
     public DataCollectionConfig(Context context, String str) {
         boolean zBooleanValue = true;
-        Context contextCreateDeviceProtectedStorageContext = ContextCompat.createDeviceProtectedStorageContext(context);
+        Context contextCreateDeviceProtectedStorageContext = ContextHelper.createDeviceProtectedStorageContext(context);
         // Device-protected storage can be read before the user unlocks the device; each name in
         // str gets its own preferences file.
         SharedPreferences sharedPreferences = contextCreateDeviceProtectedStorageContext.getSharedPreferences("com.google.firebase.common.prefs:" + str, 0);

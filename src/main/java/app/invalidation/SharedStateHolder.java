@@ -1,9 +1,9 @@
 package app.invalidation;
 
 import app.options.TypeContext;
-import kotlin.coroutines.CoroutineContext;
+import context.ContextKey;
 
-public abstract class SharedStateHolder implements CoroutineContext.Key {
+public abstract class SharedStateHolder implements ContextKey {
     /**
      * Static, so one instance is shared by every subclass.
      */

@@ -3,7 +3,7 @@ package app.motion;
 import android.content.Context;
 import android.view.View;
 
-import androidx.core.view.animation.PathInterpolatorCompat;
+import animation.InterpolatorCompat;
 
 import com.zentetec.currency.converter.R;
 
@@ -11,7 +11,7 @@ import defaults.MotionDefaults;
 
 import java.nio.ByteBuffer;
 
-import com.google.android.material.motion.MotionUtils;
+import z7.c1_2;
 
 public abstract class MotionTimings {
 	public View view;
@@ -34,10 +34,10 @@ public abstract class MotionTimings {
 	public MotionTimings(View paramView) {
 		view = paramView;
 		Context context = paramView.getContext();
-		interpolator = MotionUtils.resolveThemeInterpolator(context, R.attr.motionEasingStandardDecelerateInterpolator, PathInterpolatorCompat.create(0F, 0F, 0F, 1.0F));
-		durationMedium = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationMedium2, 300);
-		durationShort = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort3, 150);
-		durationQuick = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort2, 100);
+		interpolator = c1_2.O(context, R.attr.motionEasingStandardDecelerateInterpolator, InterpolatorCompat.create(0F, 0F, 0F, 1.0F));
+		durationMedium = c1_2.N(context, R.attr.motionDurationMedium2, 300);
+		durationShort = c1_2.N(context, R.attr.motionDurationShort3, 150);
+		durationQuick = c1_2.N(context, R.attr.motionDurationShort2, 100);
     }
 	/**
 	 * paramInt is an offset past durationShort. Offsets at or above durationQuick return 0 without

@@ -29,7 +29,7 @@ import parser.ValueParser;
 
 import reflectjava.ReflectJavaElement;
 
-import kotlin.jvm.internal.Reflection;
+import runtime.KClassFactory;
 
 import types.FlexibleTypeDeserializer;
 import types.KotlinType;
@@ -109,7 +109,7 @@ public final class TypeContext implements ByteUpdater, javaload.JavaSourceElemen
         } else {
             if (!($this$argumentsCount instanceof typemodel.ArgumentList)) {
                 throw new IllegalStateException(("unknown type argument list type: " + $this$argumentsCount + ", "
-                        + Reflection.getOrCreateKotlinClass($this$argumentsCount.getClass())).toString());
+                        + KClassFactory.getKotlinClass($this$argumentsCount.getClass())).toString());
             }
 
             count = ((typemodel.ArgumentList) $this$argumentsCount).size();
@@ -155,7 +155,7 @@ public final class TypeContext implements ByteUpdater, javaload.JavaSourceElemen
         } else {
             if (!($this$getArgument instanceof typemodel.ArgumentList)) {
                 throw new IllegalStateException(("unknown type argument list type: " + $this$getArgument + ", "
-                        + Reflection.getOrCreateKotlinClass($this$getArgument.getClass())).toString());
+                        + KClassFactory.getKotlinClass($this$getArgument.getClass())).toString());
             }
 
             Object element = ((typemodel.ArgumentList) $this$getArgument).get(index);

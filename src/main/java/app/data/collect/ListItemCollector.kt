@@ -3,8 +3,8 @@ package app.data.collect
 import app.generator.YieldScope
 import collections.WorkDeque
 import fileutil.ConnectionUtils
-import okio.Path as FilePath
-import okio.FileSystem as FileStore
+import files.FilePath
+import files.FileStore
 
 /**
  * Collect every entry that the file store lists under objectState.
