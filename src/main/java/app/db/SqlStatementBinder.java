@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import androidx.sqlite.db.SupportSQLiteProgram;
+import sql.SqlProgram;
 
 /**
  * In mode 0, arguments are collected in a List. Any other mode forwards them to a SQLiteProgram.
  * The only constructor here sets mode 1.
  */
-public class SqlStatementBinder  implements SupportSQLiteProgram {
+public class SqlStatementBinder  implements SqlProgram {
 	public final Object delegate;
 	public final int mode;
 	public SqlStatementBinder(SQLiteProgram value) {

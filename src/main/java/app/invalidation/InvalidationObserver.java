@@ -3,7 +3,6 @@ package app.invalidation;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.room.IMultiInstanceInvalidationService;
 import androidx.room.InvalidationTracker;
 
 import java.util.Set;
@@ -50,7 +49,7 @@ public final class InvalidationObserver extends InvalidationTracker.Observer {
                 // After stop() sets isUnbound, local invalidations are no longer broadcast.
                 if (!((MultiInstanceInvalidationClient) this.owner).isUnbound.get()) {
                     try {
-                        IMultiInstanceInvalidationService invalidationTrackerBinder = ((MultiInstanceInvalidationClient) this.owner).service;
+                        InvalidationTrackerBinder invalidationTrackerBinder = ((MultiInstanceInvalidationClient) this.owner).service;
                         // service is null until the connection callback sets it, and again after a
                         // disconnect, so those invalidations are dropped.
                         if (invalidationTrackerBinder != null) {

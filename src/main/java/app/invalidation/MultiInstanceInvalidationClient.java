@@ -7,7 +7,6 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import androidx.room.IMultiInstanceInvalidationService;
 import androidx.room.InvalidationTracker;
 
 import common.Checks;
@@ -22,7 +21,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  */
 public final class MultiInstanceInvalidationClient {
     public int clientId;
-    public IMultiInstanceInvalidationService service;
+    public InvalidationTrackerBinder service;
     public final MultiInstanceServiceConnection connection;
     public final Context context;
     public final InvalidationTracker database;
@@ -69,7 +68,7 @@ public final class MultiInstanceInvalidationClient {
         if (this.isUnbound.compareAndSet(false, true)) {
             this.database.removeObserver(this.observer);
             try {
-                IMultiInstanceInvalidationService service = this.service;
+                InvalidationTrackerBinder service = this.service;
                 // service is null if the service never connected or has disconnected; unbinding
                 // still happens.
                 if (service != null) {

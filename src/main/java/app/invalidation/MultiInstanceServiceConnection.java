@@ -7,8 +7,6 @@ import android.os.IInterface;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.room.IMultiInstanceInvalidationService;
-
 import com.google.android.gms.internal.play_billing.zzau;
 import com.google.android.gms.internal.play_billing.zze;
 import com.google.android.gms.internal.play_billing.zzkd;
@@ -23,10 +21,13 @@ import events.EventLogger;
 import remoteservice.ConnectedRunnable;
 import remoteservice.DisconnectedRunnable;
 import remoteservice.ServiceClient;
+import remotetask.TaskConnectedRunnable;
+import remotetask.TaskDisconnectedRunnable;
+import remotetask.TaskServiceClient;
 
 /**
  * One ServiceConnection shared by four owners. kind picks the owner type: 0 invalidation client, 1
- * TestingBillingClient, 2 and any other value ServiceClient. The int constructor
+ * TestingBillingClient, 2 ServiceClient, any other value TaskServiceClient. The int constructor
  * must pair them correctly, or the casts throw.
  */
 public final class MultiInstanceServiceConnection implements ServiceConnection {
@@ -48,12 +49,12 @@ public final class MultiInstanceServiceConnection implements ServiceConnection {
                 MultiInstanceInvalidationClient multiInstanceInvalidationClient = (MultiInstanceInvalidationClient) this.owner;
                 // In the same process the binder returns its local object and calls skip the
                 // proxy. Otherwise calls go through a proxy over the binder.
-                IInterface localInterface = iBinder.queryLocalInterface(IMultiInstanceInvalidationService.DESCRIPTOR);
-                IMultiInstanceInvalidationService invalidationTrackerBinder;
-                if (localInterface != null && localInterface instanceof IMultiInstanceInvalidationService) {
-                    invalidationTrackerBinder = (IMultiInstanceInvalidationService) localInterface;
+                IInterface localInterface = iBinder.queryLocalInterface(InvalidationTrackerBinder.DESCRIPTOR);
+                InvalidationTrackerBinder invalidationTrackerBinder;
+                if (localInterface != null && localInterface instanceof InvalidationTrackerBinder) {
+                    invalidationTrackerBinder = (InvalidationTrackerBinder) localInterface;
                 } else {
-                    invalidationTrackerBinder = IMultiInstanceInvalidationService.Stub.asInterface(iBinder);
+                    invalidationTrackerBinder = new InvalidationTrackerProxy(iBinder);
                 }
                 // service is set before registering. If registerCallback throws, service stays set
                 // and clientId keeps its old value, which is 0 on a new client.
@@ -88,9 +89,9 @@ public final class MultiInstanceServiceConnection implements ServiceConnection {
                 return;
             }
             default: {
-                ServiceClient taskServiceClient = (ServiceClient) this.owner;
+                TaskServiceClient taskServiceClient = (TaskServiceClient) this.owner;
                 taskServiceClient.logger.info("ServiceConnectionImpl.onServiceConnected(%s)", componentName);
-                ConnectedRunnable connectedTask = new ConnectedRunnable(this, iBinder);
+                TaskConnectedRunnable connectedTask = new TaskConnectedRunnable(this, iBinder);
                 taskServiceClient.handler().post(connectedTask);
                 return;
             }
@@ -117,9 +118,9 @@ public final class MultiInstanceServiceConnection implements ServiceConnection {
                 return;
             }
             default: {
-                ServiceClient taskServiceClient = (ServiceClient) this.owner;
+                TaskServiceClient taskServiceClient = (TaskServiceClient) this.owner;
                 taskServiceClient.logger.info("ServiceConnectionImpl.onServiceDisconnected(%s)", componentName);
-                DisconnectedRunnable disconnectedTask = new DisconnectedRunnable(this, 1);
+                TaskDisconnectedRunnable disconnectedTask = new TaskDisconnectedRunnable(this, 1);
                 taskServiceClient.handler().post(disconnectedTask);
                 return;
             }

@@ -1,12 +1,12 @@
 package app.invalidation;
 
+import coroutines.BaseContinuation;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state runSuspend needs across a suspension of InvalidationRegistry.
  */
-public final class SuspendInvokeState extends ContinuationImpl {
+public final class SuspendInvokeState extends BaseContinuation {
     public InvalidationRegistry registry;
     public int state;
     public Object result;

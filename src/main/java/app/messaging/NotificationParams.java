@@ -111,7 +111,7 @@ import androidx.sqlite.SQLiteStatement;
 import support.CollectionSizes;
 import com.google.zxing.oned.EAN13Writer;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import suspension.CoroutineState;
 
 import text.StringHelpers;
 
@@ -789,7 +789,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
         Object result = DBUtil.performSuspending(dao.database, false, true, query, continuation);
         // The suspension marker is passed back so the caller's coroutine resumes later; otherwise
         // the update has finished and Unit is returned.
-        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+        if (result == CoroutineState.COROUTINE_SUSPENDED) {
             return result;
         }
         return Unit.INSTANCE;

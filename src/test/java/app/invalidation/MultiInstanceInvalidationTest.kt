@@ -42,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import remoteservice.ServiceClient
+import remotetask.TaskServiceClient
 import remoteservice.ServiceLogger
 import java.io.IOException
 import kotlin.concurrent.thread
@@ -213,7 +214,8 @@ class MultiInstanceInvalidationTest {
         assertEquals(0, billing.overrideState)
 
         for (kind in listOf(2, 3)) {
-            val client = ServiceClient(ServiceLogger("Review"), Handler(Looper.getMainLooper()))
+            val client = if (kind == 2) ServiceClient(ServiceLogger("Review"), Handler(Looper.getMainLooper()))
+                else TaskServiceClient(ServiceLogger("Update"), Handler(Looper.getMainLooper()))
             val connection = MultiInstanceServiceConnection(kind, client)
             connection.onServiceConnected(component, binder)
             assertNull(client.service)

@@ -11,7 +11,7 @@ import androidx.work.WorkerParameters;
 
 import com.zentetec.currency.converter.R;
 
-import androidx.core.app.NotificationCompat;
+import notifications.NotificationBuilder;
 
 import okhttp3.internal.b_2;
 
@@ -41,12 +41,12 @@ public class FileObserverWorker extends Worker {
                 NotificationManager.IMPORTANCE_LOW);
         manager.createNotificationChannel(channel);
 
-        NotificationCompat.Builder notiBuilder = new NotificationCompat.Builder(getApplicationContext(), "FileObserverChannel");
+        NotificationBuilder notiBuilder = new NotificationBuilder(getApplicationContext(), "FileObserverChannel");
         notiBuilder.setContentTitle("Monitoring Files");
-        notiBuilder.setSmallIcon(R.drawable.ic_notification_small);
+        notiBuilder.notification.icon = R.drawable.ic_notification_small;
         // -1 is the low priority, matching the channel's importance.
-        notiBuilder.setPriority(-1);
-        notiBuilder.setContentText("Resume your reading where you left off!");
+        notiBuilder.priority = -1;
+        notiBuilder.contentText = NotificationBuilder.limitLength("Resume your reading where you left off!");
         notiBuilder.build();
     }
 
