@@ -5,21 +5,19 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.room.IMultiInstanceInvalidationCallback;
-
 import common.Checks;
 
 /**
  * Binder endpoint for one client: calls from the service end up on the tracker's scope as a
  * RemoteInvalidationTask.
  */
-public final class MultiInstanceInvalidationStub extends Binder implements IMultiInstanceInvalidationCallback {
+public final class MultiInstanceInvalidationStub extends Binder implements InvalidationService {
 
     public final MultiInstanceInvalidationClient tracker;
 
     public MultiInstanceInvalidationStub(MultiInstanceInvalidationClient multiInstanceInvalidationClient) {
         this.tracker = multiInstanceInvalidationClient;
-        attachInterface(this, IMultiInstanceInvalidationCallback.DESCRIPTOR);
+        attachInterface(this, InvalidationService.DESCRIPTOR);
     }
 
     @Override
@@ -28,14 +26,14 @@ public final class MultiInstanceInvalidationStub extends Binder implements IMult
     }
 
     @Override
-    public final void onInvalidation(String[] tables) {
+    public final void invalidateTables(String[] tables) {
         Checks.checkParameter(tables, "tables");
         MultiInstanceInvalidationClient multiInstanceInvalidationClient = this.tracker;
         Checks.launch(multiInstanceInvalidationClient.scope, null, new RemoteInvalidationTask(tables, multiInstanceInvalidationClient, null), 3);
     }
 
     public final boolean handleTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        String str = IMultiInstanceInvalidationCallback.DESCRIPTOR;
+        String str = InvalidationService.DESCRIPTOR;
         // Only codes 1 through 16777215 carry the interface token, so only they are checked; other
         // codes pass through unchecked.
         if (1 <= code && code < 16777216) {
@@ -49,8 +47,8 @@ public final class MultiInstanceInvalidationStub extends Binder implements IMult
         } else if (code != 1) {
             return super.onTransact(code, data, reply, flags);
         } else {
-            // A null array from the parcel fails the null check in onInvalidation.
-            onInvalidation(data.createStringArray());
+            // A null array from the parcel fails checkParameter in invalidateTables.
+            invalidateTables(data.createStringArray());
             return true;
         }
     }
