@@ -3,8 +3,6 @@ package app.invalidation;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.room.InvalidationTracker;
-
 import java.util.Set;
 
 import common.Checks;
@@ -14,7 +12,7 @@ import tasks.MainThreadExecutor;
  * One class with two roles. kind is fixed by the constructor and decides which type owner is cast
  * to, so owner and kind must always match.
  */
-public final class InvalidationObserver extends InvalidationTracker.Observer {
+public final class InvalidationObserver extends InvalidationObserverBase {
     // 0: forwards invalidations to the remote service, 1: refreshes the local registry
     public final int kind;
     public final Object owner;
@@ -31,8 +29,8 @@ public final class InvalidationObserver extends InvalidationTracker.Observer {
         this.owner = invalidationRegistry;
     }
 
-    @Override // androidx.room.InvalidationTracker.Observer
-    public final boolean isRemote$room_runtime_release() {
+    @Override // app.invalidation.InvalidationObserverBase
+    public final boolean isRemote() {
         switch (this.kind) {
             case 0:
                 return true;
@@ -41,7 +39,7 @@ public final class InvalidationObserver extends InvalidationTracker.Observer {
         }
     }
 
-    @Override // androidx.room.InvalidationTracker.Observer
+    @Override // app.invalidation.InvalidationObserverBase
     public final void onInvalidated(Set set) {
         switch (this.kind) {
             case 0:

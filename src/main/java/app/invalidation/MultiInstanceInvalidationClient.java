@@ -56,7 +56,7 @@ public final class MultiInstanceInvalidationClient {
             InvalidationObserver observer = this.observer;
             Checks.checkParameter(observer, "observer");
             // observer is always built with kind 0, so this check passes here.
-            if (!observer.isRemote$room_runtime_release()) {
+            if (!observer.isRemote()) {
                 throw new IllegalStateException("isRemote was false of observer argument");
             }
             database.addRemoteObserver$room_runtime_release(observer);
