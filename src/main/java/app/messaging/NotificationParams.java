@@ -38,7 +38,7 @@ import checks.NullChecks;
 import collections.CollectionOps;
 import collections.ListBuilders;
 
-import kotlin.Unit;
+import common.Unit;
 
 import config.Settings;
 

@@ -10,12 +10,13 @@ import app.schema.Column;
 import app.schema.TableInfo;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RoomOpenDelegate;
 import androidx.room.RoomOpenDelegate.ValidationResult;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteConnection;
 
 import app.dbutil.TableInfoReader;
+
+import app.invalidation.DatabaseCallback;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -24,7 +25,7 @@ import java.util.HashSet;
  * One callback serves three Room databases; databaseKind picks the table for each hook, and the
  * database passed in must be the matching _Impl class or onOpen throws ClassCastException.
  */
-public final class CurrencyOpenHelper extends RoomOpenDelegate {
+public final class CurrencyOpenHelper extends DatabaseCallback {
     // 0: Currency, 1: CurrencyLatest, otherwise CurrencyTimeLine.
     public final int databaseKind;
     public final RoomDatabase database;

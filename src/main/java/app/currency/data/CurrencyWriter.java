@@ -6,7 +6,7 @@ import androidx.sqlite.SQLiteStatement;
 import app.closing.ConnectionUtils;
 import app.checks.Intrinsics;
 import app.functions.Transform;
-import kotlin.Unit;
+import app.lang.Unit;
 import app.messaging.NotificationParams;
 
 /**
