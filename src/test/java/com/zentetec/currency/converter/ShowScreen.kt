@@ -35,6 +35,8 @@ class ShowScreen {
         System.setProperty("rates.base.url", server.baseUrl())
         try {
             val app = RuntimeEnvironment.getApplication()
+            // A person who allows notifications: the splash's notification step goes straight on.
+            shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS")
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
             val screens = System.getProperty("screens", "3").toInt()
             val wait = Duration.ofMillis(System.getProperty("waitMs", "4000").toLong())
