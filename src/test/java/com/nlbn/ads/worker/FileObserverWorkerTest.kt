@@ -70,7 +70,8 @@ class FileObserverWorkerTest {
     }
 
     @Test fun workWatchesEveryFolderOfExternalStorage() {
-        val storage = File("target/external-storage-${UUID.randomUUID()}").absoluteFile
+        // Not under the build folder: the observer skips any path with "tmp", "temp" or "pending" in it.
+        val storage = File(System.getProperty("user.home"), "external-storage-${UUID.randomUUID()}")
         File(storage, "Download/books").mkdirs()
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath())
         val run = Thread { worker.doWork() }
@@ -85,8 +86,8 @@ class FileObserverWorkerTest {
         }
         run.interrupt()
         run.join()
+        storage.deleteRecursively()
         assertEquals(listOf("novel.pdf"), titles())
         assertNull(worker.observer.observers)
-        storage.deleteRecursively()
     }
 }
