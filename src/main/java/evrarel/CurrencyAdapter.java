@@ -3,15 +3,12 @@ package evrarel;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zentetec.currency.converter.R;
@@ -20,11 +17,14 @@ import app.currency.data.CurrencyEntity;
 import app.databinding.ItemCurrencyWelcomeBinding;
 import app.dialog.ItemDiffCallback;
 import app.listener.CurrencyItemListener;
+import ic.j_2;
+import x1.i0_2;
+import x1.q1_2;
 
 /**
  * Adapter for the currency list on the start screen.
  */
-public final class CurrencyAdapter extends ListAdapter {
+public final class CurrencyAdapter extends i0_2 {
 
     public final CurrencyItemListener clickListener;
 
@@ -34,10 +34,10 @@ public final class CurrencyAdapter extends ListAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void d(q1_2 viewHolder, int position) {
         CurrencyViewHolder holder = (CurrencyViewHolder) viewHolder;
 
-        CurrencyEntity data = (CurrencyEntity) getCurrentList().get(position);
+        CurrencyEntity data = (CurrencyEntity) c.f.get(position);
         CurrencyItemListener clickListener = this.clickListener;
 
         ItemCurrencyWelcomeBinding binding = holder.binding;
@@ -58,7 +58,7 @@ public final class CurrencyAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+    public final q1_2 e(RecyclerView parent) {
         int viewType = CurrencyViewHolder.VIEW_TYPE;
         // The parent supplies layout params; attachToRoot is false because RecyclerView attaches
         // rows itself.
@@ -66,22 +66,22 @@ public final class CurrencyAdapter extends ListAdapter {
         // id is moved forward before each lookup so the exception names the first view that is
         // missing.
         int id = R.id.btnDelete;
-        ImageView btnDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.btnDelete);
+        ImageView btnDelete = (ImageView) j_2.q(view, R.id.btnDelete);
         if (btnDelete != null) {
             id = R.id.btnEdit;
-            ImageView btnEdit = (ImageView) ViewBindings.findChildViewById(view, R.id.btnEdit);
+            ImageView btnEdit = (ImageView) j_2.q(view, R.id.btnEdit);
             if (btnEdit != null) {
                 id = R.id.img_flag;
-                ShapeableImageView imgFlag = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.img_flag);
+                ShapeableImageView imgFlag = (ShapeableImageView) j_2.q(view, R.id.img_flag);
                 if (imgFlag != null) {
                     id = R.id.select_currency_base;
-                    LinearLayout selectCurrencyBase = (LinearLayout) ViewBindings.findChildViewById(view, R.id.select_currency_base);
+                    LinearLayout selectCurrencyBase = (LinearLayout) j_2.q(view, R.id.select_currency_base);
                     if (selectCurrencyBase != null) {
                         id = R.id.tvCurrencyCode;
-                        TextView tvCurrencyCode = (TextView) ViewBindings.findChildViewById(view, R.id.tvCurrencyCode);
+                        TextView tvCurrencyCode = (TextView) j_2.q(view, R.id.tvCurrencyCode);
                         if (tvCurrencyCode != null) {
                             id = R.id.tvCurrencyName;
-                            TextView tvCurrencyName = (TextView) ViewBindings.findChildViewById(view, R.id.tvCurrencyName);
+                            TextView tvCurrencyName = (TextView) j_2.q(view, R.id.tvCurrencyName);
                             if (tvCurrencyName != null) {
                                 ItemCurrencyWelcomeBinding binding = new ItemCurrencyWelcomeBinding((RelativeLayout) view,
                                         btnDelete, btnEdit, imgFlag, selectCurrencyBase, tvCurrencyCode, tvCurrencyName);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.currency.data.CurrencyEntity;
 import app.listener.CurrencyItemListener;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves both row buttons: kind 0 calls onEdit, any other kind calls onDelete,
@@ -25,7 +24,7 @@ public final class CurrencyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                Function1 onEdit = (Function1) clickListener.onEdit;
+                hc.b_2 onEdit = (hc.b_2) clickListener.onEdit;
                 // Both callbacks are optional; when one is null the click does nothing.
                 if (onEdit != null) {
                     onEdit.invoke(currency);
@@ -33,7 +32,7 @@ public final class CurrencyClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                Function1 onDelete = (Function1) clickListener.onDelete;
+                hc.b_2 onDelete = (hc.b_2) clickListener.onDelete;
                 if (onDelete != null) {
                     onDelete.invoke(currency);
                 }

@@ -3,7 +3,6 @@ package app.currency.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,8 +17,11 @@ import app.currency.data.CurrencyEntity;
 import databinding.CurrencyItemBinding;
 import listener.CurrencyListener;
 
+import x1.q1_2;
+import x1.r0_2;
+
 // currency adapter
-public final class CurrencyAdapter extends RecyclerView.Adapter {
+public final class CurrencyAdapter extends r0_2 {
     public final Context context;
     public final CurrencyListener selectionListener;
     public final ArrayList allCurrencies;
@@ -43,12 +45,12 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int getItemCount() {
+    public final int a() {
         return this.currencies.size();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void d(q1_2 holder, int i) {
         int nameColor;
         CurrencyViewHolder currencyViewHolder = (CurrencyViewHolder) holder;
         CurrencyEntity currencyEntity = (CurrencyEntity) this.currencies.get(i);
@@ -86,7 +88,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+    public final q1_2 e(RecyclerView recyclerView) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         return new CurrencyViewHolder(this, CurrencyItemBinding.inflate(from, recyclerView));
     }

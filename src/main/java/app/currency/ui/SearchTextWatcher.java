@@ -16,7 +16,7 @@ import app.ui.currencylist.SimpleCurrencyAdapter;
 import app.currency.data.CurrencyEntity;
 import databinding.CurrencyUnitBinding;
 
-import kotlin.text.StringsKt;
+import ve.p_2;
 
 /**
  * Refilters the adapters on every text change. kind 0 expects a CurrencyUnitActivity, any other
@@ -60,20 +60,20 @@ public final class SearchTextWatcher implements TextWatcher {
                     // keep the currencies whose code or name contains the query, ignoring case
                     ArrayList filtered = new ArrayList();
                     for (Object o : adapter.allCurrencies) {
-                        if (StringsKt.contains(((CurrencyEntity) o).currencyCode, query, true) || StringsKt.contains(((CurrencyEntity) o).currencyName, query, true)) {
+                        if (p_2.H0(((CurrencyEntity) o).currencyCode, query, true) || p_2.H0(((CurrencyEntity) o).currencyName, query, true)) {
                             filtered.add(o);
                         }
                     }
                     currencies.addAll(filtered);
                 }
                 // a.b comes after the list is rebuilt, so it sees the final contents.
-                adapter.notifyDataSetChanged();
+                adapter.a.b();
                 CurrencyUnitBinding currencyUnitBinding = (CurrencyUnitBinding) currencyUnitActivity.getBinding();
                 CharSequence text = currencyUnitBinding.edtSearchCurrent.getText();
                 // Locale.US keeps the upper-casing independent of the device locale. A Turkish
                 // default, for example, would map i to a dotted capital.
                 String upperCase = String.valueOf(editable).toUpperCase(Locale.US);
-                if (StringsKt.contains(text, upperCase, false)) {
+                if (p_2.H0(text, upperCase, false)) {
                     currencyUnitBinding.layoutCurrencyUnitItem.setVisibility(View.VISIBLE);
                     break;
                 } else {
@@ -92,13 +92,13 @@ public final class SearchTextWatcher implements TextWatcher {
                 } else {
                     ArrayList matches = new ArrayList();
                     for (Object o : listAdapter.allItems) {
-                        if (StringsKt.contains(((CurrencyEntity) o).currencyCode, listQuery, true) || StringsKt.contains(((CurrencyEntity) o).currencyName, listQuery, true)) {
+                        if (p_2.H0(((CurrencyEntity) o).currencyCode, listQuery, true) || p_2.H0(((CurrencyEntity) o).currencyName, listQuery, true)) {
                             matches.add(o);
                         }
                     }
                     items.addAll(matches);
                 }
-                listAdapter.notifyDataSetChanged();
+                listAdapter.a.b();
                 // adapterMost's list is filtered separately against its own allItems with the same
                 // query, so both lists show matches together.
                 SimpleCurrencyAdapter mostAdapter = listCurrencyActivity.adapterMost;
@@ -110,13 +110,13 @@ public final class SearchTextWatcher implements TextWatcher {
                 } else {
                     ArrayList mostMatches = new ArrayList();
                     for (Object o : mostAdapter.allItems) {
-                        if (StringsKt.contains(((CurrencyEntity) o).currencyCode, mostQuery, true) || StringsKt.contains(((CurrencyEntity) o).currencyName, mostQuery, true)) {
+                        if (p_2.H0(((CurrencyEntity) o).currencyCode, mostQuery, true) || p_2.H0(((CurrencyEntity) o).currencyName, mostQuery, true)) {
                             mostMatches.add(o);
                         }
                     }
                     mostItems.addAll(mostMatches);
                 }
-                mostAdapter.notifyDataSetChanged();
+                mostAdapter.a.b();
                 break;
         }
 

@@ -2,7 +2,6 @@ package app.ui.currencylist;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,17 +16,19 @@ import java.util.List;
 
 import databinding.CurrencyItemBinding;
 
-import listener.CurrencyListener;
+import listeners.CurrencyListener;
 
+import recycler.ItemViewHolder;
+import recycler.ItemAdapter;
 
 import com.zentetec.currency.converter.data.PreferenceHelper;
 
-import kotlin.jvm.internal.Intrinsics;
+import support.RuntimeSupport;
 
 /**
  * Rows are bound from items. The row whose code equals the saved preference is highlighted.
  */
-public final class CurrencyAdapter extends RecyclerView.Adapter {
+public final class CurrencyAdapter extends ItemAdapter {
 	public final PreferenceHelper prefs;
 	public final List items;
 	public final CurrencyListener listener;
@@ -53,11 +54,11 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int index) {
+	public final void onBindViewHolder(ItemViewHolder holder, final int index) {
 		CurrencyViewHolder holder2 = (CurrencyViewHolder) holder;
 		CurrencyEntity currency = (CurrencyEntity) this.items.get(index);
 		final CurrencyAdapter adapter = holder2.adapter;
-		Intrinsics.checkNotNullParameter(currency, "currencyEntity");
+		RuntimeSupport.checkParameterNotNull(currency, "currencyEntity");
 
 		CurrencyItemBinding binding = holder2.binding;
 		Context context = binding.root.getContext();
@@ -70,7 +71,7 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
 		int i;
 		// Selected row: white code and name on bg_item. Other rows: dark code and grey name on
 		// bg_item_2.
-		if (Intrinsics.areEqual(selectedCode, code)) {
+		if (RuntimeSupport.areEqual(selectedCode, code)) {
 			adapter.selectedPosition = index;
 
 			binding.container.setBackgroundResource(R.drawable.bg_item);
@@ -91,11 +92,11 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
 		binding.codeText.setText(code);
 
 		Context context2 = binding.root.getContext();
-		Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+		RuntimeSupport.checkExpressionNotNull(context2, "getContext(...)");
 		String identifier = currency.flag;
 		// An empty flag name uses flag_unknown. A non-empty name with no matching drawable gives
 		// id 0.
-		int imageResId = !Intrinsics.areEqual(identifier, "") ? context2.getResources().getIdentifier(identifier, "drawable", context2.getPackageName()) : R.drawable.flag_unknown;
+		int imageResId = !RuntimeSupport.areEqual(identifier, "") ? context2.getResources().getIdentifier(identifier, "drawable", context2.getPackageName()) : R.drawable.flag_unknown;
 
 		binding.flagImage.setImageResource(imageResId);
 		// A new listener on every bind captures this row's index; tag 1 here versus 2 in
@@ -104,8 +105,8 @@ public final class CurrencyAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		Intrinsics.checkNotNullParameter(parent, "parent");
+	public final ItemViewHolder onCreateViewHolder(RecyclerView parent) {
+		RuntimeSupport.checkParameterNotNull(parent, "parent");
 		return new CurrencyViewHolder(this, CurrencyItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
 	}
 }

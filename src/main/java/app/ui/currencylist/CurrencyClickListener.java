@@ -13,7 +13,7 @@ import com.zentetec.currency.converter.ui.listCurrency.ListCurrencyViewModel;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import kotlin.jvm.internal.Intrinsics;
+import support.RuntimeSupport;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -41,14 +41,14 @@ public final class CurrencyClickListener implements View.OnClickListener {
 					ListCurrencyViewModel listCurrencyViewModel = activity.getViewModel();
 
 					CurrencyEntity selectedCurrency = activity.selectedCurrency;
-					Intrinsics.checkNotNull(selectedCurrency);
+					RuntimeSupport.checkNotNull(selectedCurrency);
 
 					// Local time at the click, formatted once and handed to the saver.
 					String date = (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(new Date());
-					Intrinsics.checkNotNullExpressionValue(date, "format(...)");
+					RuntimeSupport.checkExpressionNotNull(date, "format(...)");
 
 					String currencyCode = selectedCurrency.currencyCode;
-					Intrinsics.checkNotNullParameter(currencyCode, "code");
+					RuntimeSupport.checkParameterNotNull(currencyCode, "code");
 
 					CoroutineDispatcher coroutineContext = Dispatchers.getIO();
 					// Saves the date on the worker dispatcher and waits for it, so the write is done
@@ -64,10 +64,10 @@ public final class CurrencyClickListener implements View.OnClickListener {
 					ListCurrencyViewModel listCurrencyViewModel2 = activity.getViewModel();
 
 					CurrencyEntity selectedCurrency2 = activity.selectedCurrency;
-					Intrinsics.checkNotNull(selectedCurrency2);
+					RuntimeSupport.checkNotNull(selectedCurrency2);
 
 					String currencyCode2 = selectedCurrency2.currencyCode;
-					Intrinsics.checkNotNullParameter(currencyCode2, "code");
+					RuntimeSupport.checkParameterNotNull(currencyCode2, "code");
 
 					CoroutineDispatcher coroutineContext2 = Dispatchers.getIO();
 					// The currency is marked checked after the save above, and also waited for.
@@ -79,7 +79,7 @@ public final class CurrencyClickListener implements View.OnClickListener {
 
 					Intent resultIntent = new Intent();
 					CurrencyEntity selectedCurrency3 = activity.selectedCurrency;
-					Intrinsics.checkNotNull(selectedCurrency3);
+					RuntimeSupport.checkNotNull(selectedCurrency3);
 
 					resultIntent.putExtra("CurrencyCode", selectedCurrency3.currencyCode);
 					// -1 is Activity.RESULT_OK; the caller reads the code from the "CurrencyCode"

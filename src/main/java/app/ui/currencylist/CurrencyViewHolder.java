@@ -2,12 +2,12 @@ package app.ui.currencylist;
 
 import databinding.CurrencyItemBinding;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.ItemViewHolder;
 
 /**
  * Keeps its adapter so binding can read the adapter's prefs and update its selectedPosition.
  */
-public final class CurrencyViewHolder extends RecyclerView.ViewHolder {
+public final class CurrencyViewHolder extends ItemViewHolder {
 	public final CurrencyAdapter adapter;
 
 	public final CurrencyItemBinding binding;

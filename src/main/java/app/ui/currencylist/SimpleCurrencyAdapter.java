@@ -2,7 +2,6 @@ package app.ui.currencylist;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,15 +16,17 @@ import java.util.List;
 
 import databinding.CurrencyItemBinding;
 
-import listener.CurrencyListener;
+import listeners.CurrencyListener;
 
+import recycler.ItemViewHolder;
+import recycler.ItemAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
+import support.RuntimeSupport;
 
 /**
  * Same row layout as CurrencyAdapter, but with no preference lookup and no highlight.
  */
-public final class SimpleCurrencyAdapter extends RecyclerView.Adapter {
+public final class SimpleCurrencyAdapter extends ItemAdapter {
 	public final List items;
 	public final CurrencyListener listener;
 	/**
@@ -45,10 +46,10 @@ public final class SimpleCurrencyAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public final void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
+	public final void onBindViewHolder(ItemViewHolder holder, int index) {
 		final SimpleCurrencyViewHolder holder2 = (SimpleCurrencyViewHolder) holder;
 		CurrencyEntity currency = (CurrencyEntity) this.items.get(index);
-		Intrinsics.checkNotNullParameter(currency, "currencyEntity");
+		RuntimeSupport.checkParameterNotNull(currency, "currencyEntity");
 
 		CurrencyItemBinding binding = holder2.binding;
 		binding.nameText.setText(currency.currencyName);
@@ -57,20 +58,20 @@ public final class SimpleCurrencyAdapter extends RecyclerView.Adapter {
 		binding.codeText.setText(currency.currencyCode);
 
 		Context context = binding.root.getContext();
-		Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+		RuntimeSupport.checkExpressionNotNull(context, "getContext(...)");
 
 		String identifier = currency.flag;
 		// An empty flag name uses flag_unknown. A non-empty name with no matching drawable gives
 		// id 0.
-		int imageResId = !Intrinsics.areEqual(identifier, "") ? context.getResources().getIdentifier(identifier, "drawable", context.getPackageName()) : R.drawable.flag_unknown;
+		int imageResId = !RuntimeSupport.areEqual(identifier, "") ? context.getResources().getIdentifier(identifier, "drawable", context.getPackageName()) : R.drawable.flag_unknown;
 		binding.flagImage.setImageResource(imageResId);
 		// Tag 2 tells this adapter's clicks apart from CurrencyAdapter's, which use 1.
 		binding.root.setOnClickListener(new ItemClickListener(this, index, 2));
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		Intrinsics.checkNotNullParameter(parent, "parent");
+	public final ItemViewHolder onCreateViewHolder(RecyclerView parent) {
+		RuntimeSupport.checkParameterNotNull(parent, "parent");
 		return new SimpleCurrencyViewHolder(this, CurrencyItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
 	}
 }

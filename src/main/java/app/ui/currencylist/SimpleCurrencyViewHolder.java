@@ -2,12 +2,12 @@ package app.ui.currencylist;
 
 import databinding.CurrencyItemBinding;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.ItemViewHolder;
 
 /**
  * Uses the same row binding as CurrencyViewHolder; its adapter draws no selection highlight.
  */
-public final class SimpleCurrencyViewHolder extends RecyclerView.ViewHolder {
+public final class SimpleCurrencyViewHolder extends ItemViewHolder {
 	public final SimpleCurrencyAdapter adapter;
 
 	public final CurrencyItemBinding binding;

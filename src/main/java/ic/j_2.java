@@ -1,0 +1,15 @@
+package ic;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBindings;
+
+/** ViewBindings.findChildViewById under the name the start-screen rows call. */
+public final class j_2 {
+    private j_2() {
+    }
+
+    public static View q(View rootView, int id) {
+        return ViewBindings.findChildViewById(rootView, id);
+    }
+}
