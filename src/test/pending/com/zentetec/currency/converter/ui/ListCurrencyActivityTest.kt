@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import repository.AppRepository
 
 @RunWith(RobolectricTestRunner::class)
 class ListCurrencyActivityTest {
@@ -74,7 +75,8 @@ class ListCurrencyActivityTest {
 
         // Written before the screen closed
         val db = CurrenciesDatabase.create(app)
-        val jpy = runBlocking { NotificationParams(db.currencyDao()).loadCurrency() }.first { it.currencyCode == "JPY" }
+        val repository: AppRepository = NotificationParams(db.currencyDao())
+        val jpy = runBlocking { repository.loadCurrency() }.first { it.currencyCode == "JPY" }
         db.close()
         assertTrue(jpy.checked)
         assertTrue(jpy.checkedDate!!, jpy.checkedDate!!.startsWith(SimpleDateFormat("yyyy-MM-dd").format(Date())))
