@@ -7,7 +7,6 @@ import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import androidx.room.IMultiInstanceInvalidationService;
 import androidx.room.InvalidationTracker;
 
 import common.Checks;
@@ -22,7 +21,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  */
 public final class MultiInstanceInvalidationClient {
     public int clientId;
-    public IMultiInstanceInvalidationService service;
+    public InvalidationTrackerBinder service;
     public final MultiInstanceServiceConnection connection;
     public final Context context;
     public final InvalidationTracker database;
@@ -57,7 +56,7 @@ public final class MultiInstanceInvalidationClient {
             InvalidationObserver observer = this.observer;
             Checks.checkParameter(observer, "observer");
             // observer is always built with kind 0, so this check passes here.
-            if (!observer.isRemote$room_runtime_release()) {
+            if (!observer.isRemote()) {
                 throw new IllegalStateException("isRemote was false of observer argument");
             }
             database.addRemoteObserver$room_runtime_release(observer);
@@ -69,7 +68,7 @@ public final class MultiInstanceInvalidationClient {
         if (this.isUnbound.compareAndSet(false, true)) {
             this.database.removeObserver(this.observer);
             try {
-                IMultiInstanceInvalidationService service = this.service;
+                InvalidationTrackerBinder service = this.service;
                 // service is null if the service never connected or has disconnected; unbinding
                 // still happens.
                 if (service != null) {

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import repository.AppRepository
 
 @RunWith(RobolectricTestRunner::class)
 class ListCurrencyActivityTest {
@@ -75,8 +74,7 @@ class ListCurrencyActivityTest {
 
         // Written before the screen closed
         val db = CurrenciesDatabase.create(app)
-        val repository: AppRepository = NotificationParams(db.currencyDao())
-        val jpy = runBlocking { repository.loadCurrency() }.first { it.currencyCode == "JPY" }
+        val jpy = runBlocking { (NotificationParams(db.currencyDao()) as repository.AppRepository).loadCurrency() }.first { it.currencyCode == "JPY" }
         db.close()
         assertTrue(jpy.checked)
         assertTrue(jpy.checkedDate!!, jpy.checkedDate!!.startsWith(SimpleDateFormat("yyyy-MM-dd").format(Date())))
