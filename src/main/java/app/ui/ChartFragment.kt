@@ -159,7 +159,7 @@ class ChartFragment : HiltFragment<FragmentChartBinding>() {
             chartVM.fetchChartData(baseCode, destinationCode, fromDate, toDate)
         }
 
-        chartVM.errorState.observe(requireActivity()) {
+        chartVM.errorState.observe(viewLifecycleOwner) {
             if (!it.success) {
                 (activity as MainActivity).hideLoading()
             }

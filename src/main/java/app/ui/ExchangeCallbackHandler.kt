@@ -26,13 +26,13 @@ class ExchangeCallbackHandler(
                 val list = value as List<CurrencyEntity>
                 val iterator = list.iterator()
                 // Finds the currency whose code is stored under pref_last_base. If none matches,
-                // including when nothing is stored, the loop throws.
+                // the loop throws. With nothing stored, USD is sought, as on the home tab.
                 while (true) {
                     if (!iterator.hasNext()) {
                         throw NoSuchElementException("Collection contains no element matching the predicate.")
                     }
                     val currency = iterator.next()
-                    if (currency.currencyCode == fragment.preferenceHelper.preferences().getString("pref_last_base", null)) {
+                    if (currency.currencyCode == fragment.preferenceHelper.preferences().getString("pref_last_base", null) ?: "USD") {
                         fragment.baseCode = currency.currencyCode
                         fragment.baseFlag = currency.flag
                         // Destination candidates are the checked currencies other than the base.

@@ -141,9 +141,9 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>()
         binding.tvLanguage.isSelected = true
         binding.titleDisplayNumber.isSelected = true
         binding.tvItemFormat.isSelected = true
-        // With no stored name, getString returns null and toString() turns it into the text
-        // "null".
-        binding.tvLanguage.text = preferenceHelper.preferences().getString("pref_current_language_name", null).toString()
+        // With no stored name (no language chosen yet), getString returns null and the row shows
+        // the empty text, not "null".
+        binding.tvLanguage.text = preferenceHelper.preferences().getString("pref_current_language_name", null).orEmpty()
 
         val settingViewModel = viewModel
         // Loading runs in a coroutine, so onViewCreated does not wait. Results arrive through

@@ -7,10 +7,14 @@ import app.ads.nativead.CurrencyConvertFragment
 import app.dialog.exit.ExitDialog
 import app.dialog.rate.RateDialog
 import app.review.fragment.SettingsFragment
+import app.currency.data.CurrencyEntity
 import app.ui.ChartFragment
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
+import com.zentetec.currency.converter.database.CurrenciesDatabase
+import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -29,6 +34,13 @@ class MainActivityTest {
         Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
 
     private fun shown(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.frameLayout)
+
+    // The splash seeds the currency table before any screen is reached; here USD and its fallback CNY
+    @Before fun seedCurrencies() {
+        val db = CurrenciesDatabase.create(RuntimeEnvironment.getApplication())
+        runBlocking { listOf("USD", "CNY").forEach { db.currencyDao().cacheCurrency(CurrencyEntity(it, it, "", "flag_us", false, "2024-01-01 00:00:00")) } }
+        db.close()
+    }
 
     @After fun adsOff() = Admob.getInstance().setLoadFullAds(false)
 
