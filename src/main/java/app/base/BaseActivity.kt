@@ -1,6 +1,7 @@
 package app.base
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.IntentFilter
 import android.content.res.Configuration
 import android.net.ConnectivityManager
@@ -158,6 +159,13 @@ abstract class BaseActivity<VB : ViewBinding>:AppCompatActivity() {
                 unregisterReceiver(connectivityReceiver)
                 connectivityReceiver = null
             }
+        }
+        // The shared no-internet dialog dies with the screen it was built on: the next screen
+        // builds its own instead of reshowing one bound to a dead window.
+        fun inner(c: Context?): Context? = if (c is ContextWrapper) inner(c.baseContext) else c
+        if (c_2.k != null && inner(c_2.k?.context) === inner(this)) {
+            c_2.k = null
+            c_2.j = false
         }
     }
 

@@ -11,8 +11,10 @@ import com.zentetec.currency.converter.R
 import com.zentetec.currency.converter.data.PreferenceHelper
 import app.currency.data.CurrencyEntity
 import kotlinx.coroutines.runBlocking
+import com.bumptech.glide.c_2
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +34,12 @@ class HomeScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceHelper(app).preferences()
     private val server = RatesServer(Paths.get(RatesServer.DEFAULT_FILE)).start(0)
+
+    // The no-internet dialog of an earlier test's screen (still resumed) is not this one's to reshow
+    @Before fun noDialog() {
+        c_2.j = false
+        c_2.k = null
+    }
 
     @After fun stop() {
         server.stop()

@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBinding
 import app.base.BaseActivity
 import com.bumptech.glide.c_2
@@ -16,8 +17,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,8 +50,15 @@ class NoInternetDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test fun showsOncePerLossAndClosesWhenBackOnline() {
+    // Screens of earlier tests stay resumed: their "loadInternet" receivers sit in the static
+    // LocalBroadcastManager and their dialog in c_2
+    @Before fun fresh() {
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         c_2.j = false
+        c_2.k = null
+    }
+
+    @Test fun showsOncePerLossAndClosesWhenBackOnline() {
         val controller = Robolectric.buildActivity(Screen::class.java)
         val activity = controller.setup().get()
         val adFrame = FrameLayout(activity)
@@ -69,6 +79,7 @@ class NoInternetDialogTest {
         assertEquals(FrameLayout.VISIBLE, adFrame.visibility)
         assertEquals(1, controller.get().built)
         assertNotSame(activity, controller.get())
+        assertNull(c_2.k)
 
         network(controller.get(), false)
         assertNotSame(dialog, c_2.k)
