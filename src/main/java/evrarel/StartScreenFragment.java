@@ -1,5 +1,6 @@
 package evrarel;
 
+import android.content.res.Resources;
 import android.widget.RadioButton;
 
 import androidx.lifecycle.ViewModelKt;
@@ -54,8 +55,8 @@ public final class StartScreenFragment extends InjectableFragment<FragmentStartS
         StartScreenViewModel model = getViewModel();
         model.getSecondLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(0, new SelectCurrencyAction(this, 0)));
         model.getFirstLiveData().observe(getViewLifecycleOwner(), new FunctionObserver(1, new SelectCurrencyAction(this, 1)));
-        // Regions are stored in lower case ("us", "jp").
-        String region = Locale.getDefault().getCountry().toLowerCase(Locale.ROOT);
+        // The device's region, which the app's language switch leaves alone; regions are stored in lower case ("us", "jp").
+        String region = Resources.getSystem().getConfiguration().getLocales().get(0).getCountry().toLowerCase(Locale.ROOT);
         BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new StartScreenLoadRegion(model, region, null));
     }

@@ -3,6 +3,7 @@ package com.zentetec.currency.converter.ui
 import android.os.Looper
 import android.widget.RadioButton
 import app.currency.data.CurrencyEntity
+import com.bumptech.glide.CurrencyAdapter
 import com.zentetec.currency.converter.MainActivity
 import com.zentetec.currency.converter.database.CurrenciesDatabase
 import com.zentetec.currency.converter.ui.startScreen.StartScreenActivity
@@ -26,9 +27,10 @@ class StartScreenActivityTest {
 
     @After fun restoreLocale() = Locale.setDefault(deviceLocale)
 
-    // The start screen of a device in that region, once its choice is preselected
+    // The start screen of a device in that region, after the language screen applied French, once its choice is preselected
     private fun open(region: String): StartScreenActivity {
-        Locale.setDefault(Locale("en", region))
+        RuntimeEnvironment.setQualifiers("ja-r$region")
+        CurrencyAdapter.setLocale(app, "fr")
         val db = CurrenciesDatabase.create(app)
         runBlocking {
             for ((code, region) in listOf("BDT" to "bd", "USD" to "us", "JPY" to "jp"))
