@@ -57,10 +57,10 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (query.length() == 0) {
                     currencies.addAll(adapter.allCurrencies);
                 } else {
-                    // keep the currencies whose code or name contains the query, ignoring case
+                    // keep the currencies whose code contains the query, ignoring case
                     ArrayList filtered = new ArrayList();
                     for (Object o : adapter.allCurrencies) {
-                        if (p_2.H0(((CurrencyEntity) o).currencyCode, query, true) || p_2.H0(((CurrencyEntity) o).currencyName, query, true)) {
+                        if (p_2.H0(((CurrencyEntity) o).currencyCode, query, true)) {
                             filtered.add(o);
                         }
                     }
@@ -69,7 +69,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // a.b comes after the list is rebuilt, so it sees the final contents.
                 adapter.a.b();
                 CurrencyUnitBinding currencyUnitBinding = (CurrencyUnitBinding) currencyUnitActivity.getBinding();
-                CharSequence text = currencyUnitBinding.edtSearchCurrent.getText();
+                CharSequence text = currencyUnitBinding.tvCode.getText();
                 // Locale.US keeps the upper-casing independent of the device locale. A Turkish
                 // default, for example, would map i to a dotted capital.
                 String upperCase = String.valueOf(editable).toUpperCase(Locale.US);
@@ -92,7 +92,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 } else {
                     ArrayList matches = new ArrayList();
                     for (Object o : listAdapter.allItems) {
-                        if (p_2.H0(((CurrencyEntity) o).currencyCode, listQuery, true) || p_2.H0(((CurrencyEntity) o).currencyName, listQuery, true)) {
+                        if (p_2.H0(((CurrencyEntity) o).currencyCode, listQuery, true)) {
                             matches.add(o);
                         }
                     }
@@ -110,7 +110,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 } else {
                     ArrayList mostMatches = new ArrayList();
                     for (Object o : mostAdapter.allItems) {
-                        if (p_2.H0(((CurrencyEntity) o).currencyCode, mostQuery, true) || p_2.H0(((CurrencyEntity) o).currencyName, mostQuery, true)) {
+                        if (p_2.H0(((CurrencyEntity) o).currencyCode, mostQuery, true)) {
                             mostMatches.add(o);
                         }
                     }

@@ -53,6 +53,15 @@ class CurrencyUnitActivityTest {
         assertEquals("GBP", prefs.getString("pref_choose_base", null))
     }
 
+    @Test fun theCurrentBaseRowStaysWhileTheQueryIsPartOfItsCode() {
+        prefs.edit().putString("pref_last_base", "USD").commit()
+        val activity = open(Intent(app, CurrencyUnitActivity::class.java))
+        activity.binding.edtSearchCurrent.setText("us")
+        assertEquals(View.VISIBLE, activity.binding.layoutCurrencyUnitItem.visibility)
+        activity.binding.edtSearchCurrent.setText("eur")
+        assertEquals(View.GONE, activity.binding.layoutCurrencyUnitItem.visibility)
+    }
+
     @Test fun withNoSavedBaseDoneReturnsUsdAndTheChartsDestinationPickerHidesTheCurrentOne() {
         val activity = open(Intent(app, CurrencyUnitActivity::class.java).putExtra("key", 2))
         assertEquals(View.GONE, activity.binding.layoutMostUse.visibility)

@@ -43,14 +43,16 @@ class ListCurrencyActivityTest {
         return activity
     }
 
-    @Test fun searchKeepsTheCurrenciesWhoseCodeOrNameMatches() {
+    @Test fun searchKeepsTheCurrenciesWhoseCodeMatches() {
         val activity = open()
         assertEquals(listOf("EUR", "JPY", "USD"), codes(activity.adapter!!.items).sorted())
         assertEquals(listOf("EUR", "USD"), codes(activity.adapterMost!!.items).sorted())
 
-        activity.binding.tvSearch.setText("yen")
+        activity.binding.tvSearch.setText("jp")
         assertEquals(listOf("JPY"), codes(activity.adapter!!.items))
         assertEquals(emptyList<String>(), codes(activity.adapterMost!!.items))
+        activity.binding.tvSearch.setText("yen")
+        assertEquals(emptyList<String>(), codes(activity.adapter!!.items))
         activity.binding.tvSearch.setText("EU")
         assertEquals(listOf("EUR"), codes(activity.adapterMost!!.items))
         activity.binding.tvSearch.setText("")

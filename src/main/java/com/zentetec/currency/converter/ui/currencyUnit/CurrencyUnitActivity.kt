@@ -171,8 +171,7 @@ class CurrencyUnitActivity : HiltBaseActivity<CurrencyUnitBinding>(1),
             binding.layoutMostUse.visibility = View.GONE
         }
 
-        // A missing preference gives USD, as on the home screen. That
-        // text is then copied into "pref_choose_base".
+        // The stored base, USD when none is stored as on the home screen, is copied into "pref_choose_base".
         val lastBase = preferenceHelper.preferences().getString("pref_last_base", null) ?: "USD"
         preferenceHelper.putString("pref_choose_base", lastBase)
         selectedBase = "${preferenceHelper.preferences().getString("pref_choose_base", null)}"
