@@ -58,6 +58,9 @@ class ScreenNativeCallback(
                 // requireActivity() throws when the fragment is not attached, so a load that
                 // arrives after detach is dropped.
                 if (fragment.isAdded) {
+                    // The flag is cleared on both load and failure, so another request can be
+                    // made.
+                    fragment.adRequested = false
                     // Inflated with a null parent, so the root's layout_* attributes are not
                     // applied until it is added to the container.
                     val root = LayoutInflater.from(fragment.requireActivity()).inflate(R.layout.custom_native_full, null)
@@ -125,8 +128,8 @@ class ScreenNativeCallback(
                 fragment.binding.frNativeAds.removeAllViews()
             }
             1 -> (target as CurrencyUnitActivity).binding.frNativeAds.removeAllViews()
-            // The page's views are left as they are.
-            2 -> {}
+            // Only the request flag is reset here, and the container's views are left as they are.
+            2 -> (target as FieldNativeFullFragment).adRequested = false
             3 -> {
                 val activity = target as ListCurrencyActivity
                 activity.binding.frNativeAds.removeAllViews()

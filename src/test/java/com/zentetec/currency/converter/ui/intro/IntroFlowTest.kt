@@ -13,6 +13,8 @@ import com.zentetec.currency.converter.ui.startScreen.StartScreenActivity
 import fieldintro.FieldNativeFullFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,7 +45,7 @@ class IntroFlowTest {
     }
 
     // In full-ads mode, online, a full-screen native ad page follows the second and the third
-    // intro page.
+    // intro page; each asks for its ad through ScreenNativeCallback kind 2, which clears the request once the load fails.
     @Test
     fun fullAdsModeAddsTwoAdPages() {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
@@ -55,6 +57,11 @@ class IntroFlowTest {
             Robolectric.buildActivity(IntroActivity::class.java).setup().use { controller ->
                 val adapter = controller.get().findViewById<ViewPager2>(R.id.view_pager).adapter as FragmentStateAdapter
                 assertEquals(listOf(false, false, true, false, true, false), (0 until adapter.itemCount).map { adapter.createFragment(it) is FieldNativeFullFragment })
+                val page = adapter.createFragment(2) as FieldNativeFullFragment
+                controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+                assertTrue(page.adRequested)
+                idle()
+                assertFalse(page.adRequested)
             }
         } finally {
             Admob.getInstance().setLoadFullAds(false)
