@@ -25,7 +25,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 /**
  * Builds the app-wide object with the given id; SingletonComponentImpl keeps one of each. An id
  * that needs another object takes it from the component's provider of that id. The rate service is
- * at R.string.rates_base_url, or at the system property rates.base.url when set (as g_2.create).
+ * at R.string.base_url, or at the system property rates.base.url when set.
  */
 public final class SwitchingProvider implements Provider {
     public final SingletonComponentImpl component;
