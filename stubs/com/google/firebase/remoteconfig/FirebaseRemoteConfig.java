@@ -73,11 +73,6 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    // Nothing is fetched, so nothing new is activated.
-    public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
-    }
-
     public boolean getBoolean(String key) {
         String value = values.get(key);
         return value != null && TRUE.matcher(value.trim()).matches();

@@ -20,14 +20,12 @@ import java.util.List;
 /**
  * Stand-in for the ad library's Admob (loading and showing AdMob ads). No ad server can be
  * reached here, so every load fails and says so to the app's callback, which lets the app go on.
- * Full-ads mode and loads that succeed (with a plain NativeAd; an interstitial is taken as shown
- * and closed) are off until a test switches them on.
+ * Full-ads mode is off until a test switches it on.
  */
 public class Admob {
     private static Admob instance;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean loadFullAds;
-    private boolean loadsSucceed;
     // A splash callback whose load failed while its screen was not in front.
     private AdCallback pendingSplash;
 
@@ -47,11 +45,6 @@ public class Admob {
         this.loadFullAds = loadFullAds;
     }
 
-    // For tests.
-    public void setLoadsSucceed(boolean loadsSucceed) {
-        this.loadsSucceed = loadsSucceed;
-    }
-
     public void loadInterSplash(Activity activity, List<String> adIds, AdCallback callback) {
         loadSplash(activity, callback);
     }
@@ -68,12 +61,10 @@ public class Admob {
     // screen is not in front, it waits for onCheckShowSplashWhenFail.
     private void loadSplash(Context context, AdCallback callback) {
         handler.post(() -> {
-            if (!loadsSucceed) {
-                callback.onAdFailedToLoad(noAd());
-                if (context instanceof LifecycleOwner && !((LifecycleOwner) context).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                    pendingSplash = callback;
-                    return;
-                }
+            callback.onAdFailedToLoad(new LoadAdError());
+            if (context instanceof LifecycleOwner && !((LifecycleOwner) context).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                pendingSplash = callback;
+                return;
             }
             callback.onNextAction();
         });
@@ -91,15 +82,8 @@ public class Admob {
     public void dismissLoadingDialog() {
     }
 
-    // Callers move on from either onAdFailedToLoad or onNextAction, so only one of them is called.
     public void loadAndShowInter(Activity activity, String adId, boolean showLoading, AdCallback callback) {
-        handler.post(() -> {
-            if (loadsSucceed) {
-                callback.onNextAction();
-            } else {
-                callback.onAdFailedToLoad(noAd());
-            }
-        });
+        handler.post(() -> callback.onAdFailedToLoad(new LoadAdError()));
     }
 
     public void loadNativeAd(Context context, List<String> adIds, NativeCallback callback) {
@@ -111,20 +95,10 @@ public class Admob {
     }
 
     private void loadNative(NativeCallback callback) {
-        handler.post(() -> {
-            if (loadsSucceed) {
-                callback.onNativeAdLoaded(new NativeAd());
-            } else {
-                callback.onAdFailedToLoad();
-            }
-        });
+        handler.post(callback::onAdFailedToLoad);
     }
 
+    // The stand-in draws no ad.
     public void pushAdsToViewCustom(NativeAd nativeAd, NativeAdView adView) {
-        adView.setNativeAd(nativeAd);
-    }
-
-    private static LoadAdError noAd() {
-        return new LoadAdError(2, "No ad server here");
     }
 }

@@ -1,15 +1,11 @@
 package com.nlbn.ads.util;
 
-import java.util.HashSet;
-import java.util.Set;
-
 /**
  * Stand-in for the ad library's AppOpenManager (an app-open ad shown when the app comes back to
- * the front). No ad is shown here; it keeps the activities on which resume ads are off.
+ * the front). No ad is shown here, so turning resume ads off or on for an activity changes nothing.
  */
 public class AppOpenManager {
     private static AppOpenManager instance;
-    private final Set<Class<?>> disabledActivities = new HashSet<>();
 
     public static synchronized AppOpenManager getInstance() {
         if (instance == null) {
@@ -19,10 +15,8 @@ public class AppOpenManager {
     }
 
     public void disableAppResumeWithActivity(Class<?> activityClass) {
-        disabledActivities.add(activityClass);
     }
 
     public void enableAppResumeWithActivity(Class<?> activityClass) {
-        disabledActivities.remove(activityClass);
     }
 }

@@ -17,8 +17,8 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
- * Stand-in for MPAndroidChart's CombinedChart: keeps its data, axes, marker and highlight, and
- * highlights the point nearest a tap. No renderer: nothing is drawn.
+ * Stand-in for MPAndroidChart's CombinedChart: keeps its data, axes and marker, and highlights the
+ * point nearest a tap. No renderer: nothing is drawn.
  */
 public class CombinedChart extends View {
     private final XAxis xAxis = new XAxis();
@@ -31,7 +31,6 @@ public class CombinedChart extends View {
     private CombinedData data;
     private MarkerView marker;
     private OnChartValueSelectedListener listener;
-    private Highlight[] highlighted;
 
     public CombinedChart(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -76,10 +75,8 @@ public class CombinedChart extends View {
         return data;
     }
 
-    /** New data drops the highlight, as in the library. */
     public void setData(CombinedData data) {
         this.data = data;
-        highlighted = null;
     }
 
     public MarkerView getMarker() {
@@ -94,10 +91,6 @@ public class CombinedChart extends View {
         this.listener = listener;
     }
 
-    public Highlight[] getHighlighted() {
-        return highlighted;
-    }
-
     /** Highlights the entry at x of the given data set (none if there is no such entry) and tells the listener. */
     public void highlightValue(float x, int dataSetIndex) {
         Entry entry = null;
@@ -110,14 +103,12 @@ public class CombinedChart extends View {
             }
         }
         if (entry == null) {
-            highlighted = null;
             if (listener != null) {
                 listener.onNothingSelected();
             }
             return;
         }
-        Highlight highlight = new Highlight(entry.getX(), entry.getY(), dataSetIndex);
-        highlighted = new Highlight[] {highlight};
+        Highlight highlight = new Highlight();
         if (marker != null) {
             marker.refreshContent(entry, highlight);
         }

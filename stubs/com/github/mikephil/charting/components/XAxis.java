@@ -2,10 +2,9 @@ package com.github.mikephil.charting.components;
 
 /** Stand-in for MPAndroidChart's XAxis. */
 public class XAxis extends AxisBase {
-    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+    public enum XAxisPosition { TOP, BOTTOM }
 
     private XAxisPosition position = XAxisPosition.TOP;
-    private boolean avoidFirstLastClipping = false;
 
     public XAxisPosition getPosition() {
         return position;
@@ -16,6 +15,5 @@ public class XAxis extends AxisBase {
     }
 
     public void setAvoidFirstLastClipping(boolean enabled) {
-        avoidFirstLastClipping = enabled;
     }
 }

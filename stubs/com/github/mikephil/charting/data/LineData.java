@@ -6,7 +6,6 @@ import java.util.List;
 /** Stand-in for MPAndroidChart's LineData: the line data sets of a chart. */
 public class LineData {
     private final List<LineDataSet> dataSets = new ArrayList<>();
-    private boolean drawValues = true;
 
     public void addDataSet(LineDataSet dataSet) {
         dataSets.add(dataSet);
@@ -21,6 +20,5 @@ public class LineData {
     }
 
     public void setDrawValues(boolean enabled) {
-        drawValues = enabled;
     }
 }

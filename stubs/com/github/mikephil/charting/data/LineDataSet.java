@@ -7,24 +7,19 @@ import java.util.List;
 
 /** Stand-in for MPAndroidChart's LineDataSet: the points of one line and its style (nothing draws it here). */
 public class LineDataSet {
-    public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
+    public enum Mode { LINEAR, CUBIC_BEZIER }
 
     private final List<Entry> values;
-    private final String label;
     private boolean highlightEnabled = true;
     private int color = 0xFF8CEAFF;
     private float lineWidth = 2.5f;
     private Mode mode = Mode.LINEAR;
-    private boolean drawCircles = true;
     private Drawable fillDrawable;
-    private boolean drawFilled = false;
     private int highLightColor = 0xFFBB73;
     private float highlightLineWidth = 0.5f;
-    private float[] highlightDash;
 
     public LineDataSet(List<Entry> values, String label) {
         this.values = values == null ? new ArrayList<>() : values;
-        this.label = label;
     }
 
     public List<Entry> getValues() {
@@ -37,10 +32,6 @@ public class LineDataSet {
 
     public Entry getEntryForIndex(int index) {
         return values.get(index);
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public boolean isHighlightEnabled() {
@@ -76,7 +67,6 @@ public class LineDataSet {
     }
 
     public void setDrawCircles(boolean enabled) {
-        drawCircles = enabled;
     }
 
     public Drawable getFillDrawable() {
@@ -88,7 +78,6 @@ public class LineDataSet {
     }
 
     public void setDrawFilled(boolean filled) {
-        drawFilled = filled;
     }
 
     public int getHighLightColor() {
@@ -108,6 +97,5 @@ public class LineDataSet {
     }
 
     public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) {
-        highlightDash = new float[] {lineLength, spaceLength, phase};
     }
 }

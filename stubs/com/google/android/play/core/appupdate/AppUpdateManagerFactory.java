@@ -5,7 +5,6 @@ import android.content.Context;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
-import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * Stand-in for Play In-App Updates' AppUpdateManagerFactory. There is no Play Store here: the
@@ -19,7 +18,7 @@ public final class AppUpdateManagerFactory {
         return new AppUpdateManager() {
             @Override
             public Task<AppUpdateInfo> getAppUpdateInfo() {
-                return Tasks.forResult(new AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE));
+                return Tasks.forResult(new AppUpdateInfo());
             }
 
             @Override

@@ -4,13 +4,4 @@ package com.google.android.play.core.install;
  * Stand-in for Play In-App Updates' InstallState: the stage of an update install.
  */
 public final class InstallState {
-    private final int installStatus;
-
-    InstallState(int installStatus) {
-        this.installStatus = installStatus;
-    }
-
-    public int installStatus() {
-        return installStatus;
-    }
 }
