@@ -181,7 +181,7 @@ public final class CacheEditor implements StorageHandle, com.bumptech.glide.util
         Trace.beginSection("Glide registry");
         this.initializing = true;
         try {
-            return RegistryInitializer.initialize((com.bumptech.glide.Glide) this.primary, (List) this.secondary);
+            return RegistryInitializer.initialize((com.bumptech.glide.Glide) this.primary, (List) this.secondary, (AppGlideModule) this.values);
         } finally {
             this.initializing = false;
             Trace.endSection();

@@ -14,6 +14,8 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.module.AppGlideModule;
 import com.bumptech.glide.module.GlideModule;
 
 import org.junit.Rule;
@@ -129,5 +131,16 @@ public class CacheEditorTest {
         // The flag is cleared in finally, so the supplier works again.
         reenter[0] = false;
         assertTrue(supplier[0].get() instanceof Registry);
+
+        // The app's module registers its components after the listed ones.
+        Encoder<StringBuilder> encoder = (data, file, options) -> true;
+        AppGlideModule appModule = new AppGlideModule() {
+            @Override
+            public void registerComponents(Context c, Glide g, Registry registry) {
+                registry.append(StringBuilder.class, encoder);
+            }
+        };
+        Registry built = (Registry) new CacheEditor(glide, new ArrayList(), appModule).get();
+        assertSame(encoder, built.getSourceEncoder(new StringBuilder()));
     }
 }
