@@ -3,24 +3,11 @@ package com.zentetec.currency.converter.network.model
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 
+// Good and refused latest-rate answers are read in api.ExchangeRateServiceTest
 class JsonAdaptersTest {
     private val moshi = Moshi.Builder().build()
-
-    @Test fun latestRatesParseWithStringValues() {
-        val rates = moshi.adapter(NetworkExchangeRates::class.java)
-            .fromJson("""{"success":true,"base":"USD","rates":{"EUR":"0.9","JPY":"150.5"}}""")!!
-        assertEquals(NetworkExchangeRates(true, "USD", mapOf("EUR" to "0.9", "JPY" to "150.5")), rates)
-    }
-
-    @Test fun failedAnswerKeepsDefaults() {
-        val rates = moshi.adapter(NetworkExchangeRates::class.java).fromJson("""{"success":false}""")!!
-        assertEquals(false, rates.success)
-        assertNull(rates.base)
-        assertNull(rates.rates)
-    }
 
     @Test(expected = JsonDataException::class)
     fun missingSuccessFails() {

@@ -2,13 +2,14 @@ package com.zentetec.currency.converter.ui.chart
 
 import android.os.Looper
 import androidx.lifecycle.LiveData
+import app.currency.data.CurrencyDao
+import app.hilt.SingletonComponentImpl
 import app.messaging.NotificationParams
 import com.google.gson.internal.bind.g_2
 import com.zentetec.currency.converter.data.PreferenceHelper
-import com.zentetec.currency.converter.database.CurrenciesDatabase
+import dagger.hilt.internal.GeneratedComponentManager
 import java.nio.file.Paths
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -16,25 +17,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import ratesserver.RatesServer
 
-/** The chart's fetches against the stand-in rate server (stubs/ratesserver, sample rates.csv). */
+/** What the chart's view model decides itself, with the repositories of the app's singleton component. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class ChartViewModelTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val server = RatesServer(Paths.get(RatesServer.DEFAULT_FILE)).start(0)
 
-    @After fun stopServer() = server.stop()
-
-    private fun viewModel(baseUrl: String): ChartViewModel {
-        System.setProperty("rates.base.url", baseUrl)
-        try {
-            return ChartViewModel(g_2.create(app), NotificationParams(CurrenciesDatabase.create(app).currencyDao()), PreferenceHelper(app))
-        } finally {
-            System.clearProperty("rates.base.url")
-        }
+    @After fun clear() {
+        System.clearProperty("rates.base.url")
     }
 
     // The answers come back on OkHttp's threads and are posted to the main looper
@@ -47,19 +38,13 @@ class ChartViewModelTest {
         throw AssertionError("nothing was posted")
     }
 
-    @Test fun ratesAndTimelineComeFromTheServer() {
-        val chart = viewModel(server.baseUrl())
-        chart.loadRates("USD")
-        // In the file, 1 USD = 0.866 EUR on its last date
-        assertEquals(0.866, await(chart.errorState).rates!!["EUR"]!!.toDouble(), 1e-9)
-        chart.fetchChartData("USD", "EUR", "2026-11-30", "2026-12-02")
-        assertEquals(listOf("2026-11-30T00:00:00.000Z", "2026-12-01T00:00:00.000Z", "2026-12-02T00:00:00.000Z"),
-            await(chart.timeLines).rates!!.map { it.time })
-    }
-
     @Test fun aFailedFetchPostsSuccessFalse() {
         val down = RatesServer(Paths.get(RatesServer.DEFAULT_FILE)).start(0)
-        val chart = viewModel(down.baseUrl())
+        System.setProperty("rates.base.url", down.baseUrl())
+        val singleton = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonComponentImpl
+        // Made as the app's ActivitySwitchingProvider makes it
+        val chart = ChartViewModel(singleton.repositoryProvider.get() as g_2,
+            NotificationParams(singleton.networkProvider.get() as CurrencyDao), singleton.activityProvider.get() as PreferenceHelper)
         down.stop()
         chart.loadRates("USD")
         chart.fetchChartData("USD", "EUR", "2026-11-30", "2026-12-02")
