@@ -1,18 +1,15 @@
 package app.network
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.viewbinding.ViewBinding
-import app.base.BaseActivity
 import com.bumptech.glide.c_2
 import com.zentetec.currency.converter.R
+import com.zentetec.currency.converter.ui.language.LanguageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -25,22 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NoInternetDialogTest {
-    class Screen : BaseActivity<ViewBinding>() {
-        var built = 0
-        override fun initViews() { built++ }
-        override fun createBinding(inflater: LayoutInflater): ViewBinding {
-            val root = FrameLayout(this)
-            return ViewBinding { root }
-        }
-    }
-
     private fun network(activity: Context, online: Boolean) {
         val manager = activity.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -58,11 +45,14 @@ class NoInternetDialogTest {
         c_2.k = null
     }
 
+    // The language screen as the splash opens it, its ad frame shown
     @Test fun showsOncePerLossAndClosesWhenBackOnline() {
-        val controller = Robolectric.buildActivity(Screen::class.java)
+        val app = RuntimeEnvironment.getApplication()
+        val controller = Robolectric.buildActivity(LanguageActivity::class.java,
+            Intent(app, LanguageActivity::class.java).putExtra("from_splash", true))
         val activity = controller.setup().get()
-        val adFrame = FrameLayout(activity)
-        c_2.l = adFrame
+        val adFrame = activity.binding.frAds
+        assertSame(adFrame, c_2.l)
 
         network(activity, false)
         val dialog = c_2.k!!
@@ -77,12 +67,14 @@ class NoInternetDialogTest {
         assertFalse(dialog.isShowing)
         assertFalse(c_2.j)
         assertEquals(FrameLayout.VISIBLE, adFrame.visibility)
-        assertEquals(1, controller.get().built)
         assertNotSame(activity, controller.get())
+        assertSame(controller.get().binding.frAds, c_2.l)
         assertNull(c_2.k)
 
         network(controller.get(), false)
         assertNotSame(dialog, c_2.k)
         assertTrue(c_2.k!!.isShowing)
+        // Off EventBus, whose sticky ad events later screens' tests post
+        controller.pause().stop().destroy()
     }
 }

@@ -27,7 +27,7 @@ import java.nio.file.Paths
 
 /**
  * The home tab as a person uses it (MainActivity, the ads stand-in): keypad, conversion with the
- * stored or served rates, add and delete. (Waits in src/test/pending until the screens build.)
+ * stored or served rates, add and delete.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {

@@ -2,7 +2,6 @@ package com.nlbn.ads.worker
 
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
 import android.os.Environment
 import android.os.FileObserver
 import androidx.work.Data
@@ -11,7 +10,6 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
-import com.nlbn.ads.util.AdsApplication
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
@@ -24,24 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowEnvironment
 
-class WorkerTestApp : AdsApplication() {
-    override fun logRevenueAdjustWithCustomEvent(revenue: Double, currency: String?) {}
-    override fun buildDebug() = false
-    override fun getIntentOpenNotification() = Intent()
-    override fun getKeyRemoteIntervalShowInterstitial() = ""
-    override fun getAdjustToken() = ""
-    override fun getListTestDeviceId() = emptyList<String>()
-    override fun enableAdsResume() = false
-    override fun getResumeAdId() = ""
-    override fun getVersionCode() = 1
-    override fun enableAdjustTracking() = false
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(application = WorkerTestApp::class)
 class FileObserverWorkerTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val executor = Executors.newSingleThreadExecutor()
