@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
 
-/** ViewBindings.findChildViewById under the name the start-screen rows call. */
+/** ViewBindings.findChildViewById under the name the app's hand-written bindings call. */
 public final class j_2 {
     private j_2() {
     }

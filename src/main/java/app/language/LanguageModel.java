@@ -1,6 +1,8 @@
 package app.language;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.datepicker.f_2;
+
+import app.checks.Intrinsics;
 
 /**
  * One selectable language. active is the only mutable field.
@@ -33,7 +35,7 @@ public final class LanguageModel {
 
     @Override
     public final int hashCode() {
-        int combined = (this.code.hashCode() + this.name.hashCode() * 31) * 31;
+        int combined = f_2.f(this.code, this.name.hashCode() * 31, 31);
         // The hash includes active. A model used as a hash key or set member is lost after its
         // selection flips.
         return Boolean.hashCode(this.active) + ((Integer.hashCode(this.drawable) + combined) * 31);

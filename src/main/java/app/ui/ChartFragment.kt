@@ -86,7 +86,6 @@ class ChartFragment : HiltFragment<FragmentChartBinding>() {
         }
 
     // The pickers open CurrencyUnitActivity; CurrencyPickerResultHandler reads its "CurrencyCode".
-    // The inline pickers above wait for a "codeSymbol" nobody sends: they stay, unlaunched.
     val baseCurrencyPicker =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CurrencyPickerResultHandler(this, 0))
 
@@ -149,14 +148,7 @@ class ChartFragment : HiltFragment<FragmentChartBinding>() {
         // Each database emission refreshes the header and refetches for the current pair and
         // range.
         chartVM.database.observe(requireActivity()) {
-            // ExchangeCallbackHandler 0 first picks the pair again; the inline refetch below stays
-            // uncalled.
             ExchangeCallbackHandler(this, 0)(it)
-        }
-        val refetch: () -> Unit = {
-            updateHeader()
-            fromDate = formatDate(rangeDays, toDate)
-            chartVM.fetchChartData(baseCode, destinationCode, fromDate, toDate)
         }
 
         chartVM.errorState.observe(viewLifecycleOwner) {
@@ -168,32 +160,6 @@ class ChartFragment : HiltFragment<FragmentChartBinding>() {
 
         chartVM.timeLines.observe(viewLifecycleOwner) { data ->
             ExchangeCallbackHandler(this, 2)(data)
-        }
-        // The inline twin reads the timeline as a map of days and fills its own points; the
-        // server sends a list, which ExchangeCallbackHandler 2 reads. It stays uncalled.
-        val entries = ArrayList<Entry>()
-        val readMapTimeline: (TimelineMap) -> Unit = { data ->
-            if (data.success) {
-                // Cleared first so points from a previous pair or period are not kept.
-                entries.clear()
-                // x is the position in the map's iteration order, not a day number. Every day's
-                // map must hold destinationCode, or the !! throws.
-                data.rates?.entries?.forEachIndexed { index, rate ->
-                    entries.add(
-                        Entry(
-                            index.toFloat(),
-                            rate.value[destinationCode]!!.toFloat()
-                        )
-                    )
-                }
-                Log.d("ttn", "entries chart: $entries")
-                setupChart(entries)
-                binding.currencyChart.invalidate()
-                // Shows the last point's rate until the user selects another. This needs at least
-                // one entry.
-                binding.tvRate.text = entries.last().y.toString()
-                (activity as MainActivity).hideLoading()
-            }
         }
 
         binding.currencyChart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
@@ -249,9 +215,8 @@ class ChartFragment : HiltFragment<FragmentChartBinding>() {
             openDestinationListContent.launch(i)
         }
 
-        // The helpers are the fuller twins of the inline listeners above and replace them: a tab
-        // already shown is not refetched, the swap refetches the rates, the pickers open
-        // CurrencyUnitActivity.
+        // The tabs, the swap and the pickers are handled by ConverterClickListener: a tab already
+        // shown is not refetched, the swap refetches the rates, the pickers open CurrencyUnitActivity.
         binding.rlWeek.setOnClickListener(ConverterClickListener(this, 0))
         binding.rlMonth.setOnClickListener(ConverterClickListener(this, 1))
         binding.rlYear.setOnClickListener(ConverterClickListener(this, 2))

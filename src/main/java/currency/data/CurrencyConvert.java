@@ -77,10 +77,10 @@ public final class CurrencyConvert {
         // Every field that equals compares feeds the hash, in declaration order, so equal
         // instances hash alike. A new field must be added to both methods.
         int result = baseCode.hashCode() * 31;
-        int withConvertCode = (convertCode.hashCode() + result) * 31;
-        int withBaseFlag = (baseFlag.hashCode() + withConvertCode) * 31;
-        int withConvertFlag = (convertFlag.hashCode() + withBaseFlag) * 31;
-        int withConvertName = (convertName.hashCode() + withConvertFlag) * 31;
+        int withConvertCode = com.google.android.material.datepicker.f_2.f(convertCode, result, 31);
+        int withBaseFlag = com.google.android.material.datepicker.f_2.f(baseFlag, withConvertCode, 31);
+        int withConvertFlag = com.google.android.material.datepicker.f_2.f(convertFlag, withBaseFlag, 31);
+        int withConvertName = com.google.android.material.datepicker.f_2.f(convertName, withConvertFlag, 31);
         int withConvertRate = (Double.hashCode(convertRate) + withConvertName) * 31;
         return Double.hashCode(convertResult) + withConvertRate;
     }

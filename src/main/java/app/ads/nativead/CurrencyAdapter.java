@@ -23,7 +23,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter for converter rows. Both callbacks in ClickCallbacks may be null and are checked before
@@ -87,32 +86,32 @@ public final class CurrencyAdapter extends ListAdapter<CurrencyConvert, Currency
         int missingId = R.id.frame_layout_constraint;
         // The lookups are nested so the first absent id is the one named in the exception. rl_1
         // and rl_image must exist in item_currency_convert even though they are not stored.
-        RelativeLayout frameLayoutConstraint = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.frame_layout_constraint);
+        RelativeLayout frameLayoutConstraint = (RelativeLayout) ic.j_2.q(view, R.id.frame_layout_constraint);
         if (frameLayoutConstraint != null) {
             missingId = R.id.img_base_flag;
-            ShapeableImageView imgBaseFlag = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.img_base_flag);
+            ShapeableImageView imgBaseFlag = (ShapeableImageView) ic.j_2.q(view, R.id.img_base_flag);
             if (imgBaseFlag != null) {
                 missingId = R.id.img_convert_flag;
-                ShapeableImageView imgConvertFlag = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.img_convert_flag);
+                ShapeableImageView imgConvertFlag = (ShapeableImageView) ic.j_2.q(view, R.id.img_convert_flag);
                 if (imgConvertFlag != null) {
                     missingId = R.id.rectangle_1;
-                    View rectangle1 = ViewBindings.findChildViewById(view, R.id.rectangle_1);
+                    View rectangle1 = ic.j_2.q(view, R.id.rectangle_1);
                     if (rectangle1 != null) {
                         missingId = R.id.rl_1;
-                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_1) != null) {
+                        if ((RelativeLayout) ic.j_2.q(view, R.id.rl_1) != null) {
                             missingId = R.id.rl_image;
-                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_image) != null) {
+                            if ((RelativeLayout) ic.j_2.q(view, R.id.rl_image) != null) {
                                 missingId = R.id.tv_code;
-                                TextView tvCode = (TextView) ViewBindings.findChildViewById(view, R.id.tv_code);
+                                TextView tvCode = (TextView) ic.j_2.q(view, R.id.tv_code);
                                 if (tvCode != null) {
                                     missingId = R.id.tv_convert_result;
-                                    TextView tvConvertResult = (TextView) ViewBindings.findChildViewById(view, R.id.tv_convert_result);
+                                    TextView tvConvertResult = (TextView) ic.j_2.q(view, R.id.tv_convert_result);
                                     if (tvConvertResult != null) {
                                         missingId = R.id.tv_currency_name;
-                                        TextView tvCurrencyName = (TextView) ViewBindings.findChildViewById(view, R.id.tv_currency_name);
+                                        TextView tvCurrencyName = (TextView) ic.j_2.q(view, R.id.tv_currency_name);
                                         if (tvCurrencyName != null) {
                                             missingId = R.id.tv_rate;
-                                            TextView tvRate = (TextView) ViewBindings.findChildViewById(view, R.id.tv_rate);
+                                            TextView tvRate = (TextView) ic.j_2.q(view, R.id.tv_rate);
                                             if (tvRate != null) {
                                                 ItemCurrencyConvertBinding binding = new ItemCurrencyConvertBinding((ConstraintLayout) view,
                                                         frameLayoutConstraint, imgBaseFlag, imgConvertFlag, rectangle1,
