@@ -121,8 +121,8 @@ class CurrencyConvertFragment : HiltBaseFragment<FragmentCurrencyConvertBinding>
     @JvmField var consentHelper: ReviewManager? = null
 
     /**
-     * These observers were registered with the activity as owner, so they would outlive this
-     * fragment unless removed here.
+     * Any observer left on these with the activity as owner is removed here; the screen's own
+     * follow its view.
      */
     override fun onDestroy() {
         super.onDestroy()
@@ -194,31 +194,30 @@ class CurrencyConvertFragment : HiltBaseFragment<FragmentCurrencyConvertBinding>
         }
 
 
+        // The observers follow the view lifecycle and are removed with the view.
         viewModel.dataSource.observe(
-            requireActivity(), FunctionObserver(1, HomeObserverCallback(this, 2))
+            viewLifecycleOwner, FunctionObserver(1, HomeObserverCallback(this, 2))
         )
         viewModel.currencyList.observe(
-            requireActivity(), FunctionObserver(1, HomeObserverCallback(this, 3))
+            viewLifecycleOwner, FunctionObserver(1, HomeObserverCallback(this, 3))
         )
         viewModel.selectedCurrency.observe(
-            requireActivity(), FunctionObserver(1, HomeObserverCallback(this, 4))
+            viewLifecycleOwner, FunctionObserver(1, HomeObserverCallback(this, 4))
         )
-        // Unlike its neighbours, this observer follows the view lifecycle and is removed
-        // automatically when the view is destroyed.
         viewModel.ratesData.observe(
             viewLifecycleOwner, FunctionObserver(1, HomeObserverCallback(this, 5))
         )
         viewModel.amount.observe(
-            requireActivity(), FunctionObserver(1, HomeObserverCallback(this, 6))
+            viewLifecycleOwner, FunctionObserver(1, HomeObserverCallback(this, 6))
         )
         viewModel.resultList.observe(
-            requireActivity(), FunctionObserver(1, HomeObserverCallback(this, 7))
+            viewLifecycleOwner, FunctionObserver(1, HomeObserverCallback(this, 7))
         )
         viewModel.expression.observe(
-            requireActivity(), FunctionObserver(1, HomeObserverCallback(this, 8))
+            viewLifecycleOwner, FunctionObserver(1, HomeObserverCallback(this, 8))
         )
         loadingState.observe(
-            requireActivity(), FunctionObserver(1, HomeObserverCallback(this, 9))
+            viewLifecycleOwner, FunctionObserver(1, HomeObserverCallback(this, 9))
         )
         // Every keypad view shares one listener type; the index given to each must stay distinct.
         binding.tvConvertNumber.setOnClickListener(KeypadClickListener(this, 0))

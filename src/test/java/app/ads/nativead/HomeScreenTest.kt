@@ -14,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import com.bumptech.glide.c_2
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -111,6 +112,17 @@ class HomeScreenTest {
         press(keys.btnClear, keys.btn1, keys.btnDecimal, keys.btn5, keys.btnAdd, keys.btn2, keys.btnDecimal, keys.btn5)
         assertEquals("1.5 + 2.5", home.viewModel.expression.value)
         assertEquals("4", home.viewModel.amount.value)
+    }
+
+    // A home tab whose view is gone, then itself, keeps no observer
+    @Test fun aLeftHomeTabKeepsNoObserver() {
+        offline()
+        val home = home()
+        val fragments = home.parentFragmentManager
+        fragments.beginTransaction().detach(home).commitNow()
+        assertFalse(home.viewModel.expression.hasObservers())
+        fragments.beginTransaction().remove(home).commitNow()
+        assertFalse(home.loadingState.hasObservers())
     }
 
     // The added currency comes first; Delete in its row dialog takes it off the list
