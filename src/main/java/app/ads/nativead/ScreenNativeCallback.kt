@@ -32,6 +32,8 @@ class ScreenNativeCallback(
         when (kind) {
             0 -> {
                 val fragment = target as CurrencyConvertFragment
+                // A load that arrives after the fragment left is dropped, as requireActivity() throws then.
+                if (!fragment.isAdded) return
                 val ad =
                     com.bumptech.glide.manager.e_2
                         .n(fragment.requireActivity())

@@ -10,6 +10,7 @@ import com.zentetec.currency.converter.MainActivity
 import com.zentetec.currency.converter.R
 import com.zentetec.currency.converter.data.PreferenceHelper
 import app.currency.data.CurrencyEntity
+import com.google.android.gms.ads.nativead.NativeAd
 import kotlinx.coroutines.runBlocking
 import com.bumptech.glide.c_2
 import org.junit.After
@@ -114,8 +115,8 @@ class HomeScreenTest {
         assertEquals("4", home.viewModel.amount.value)
     }
 
-    // A home tab whose view is gone, then itself, keeps no observer
-    @Test fun aLeftHomeTabKeepsNoObserver() {
+    // A home tab whose view is gone, then itself, keeps no observer, and an ad loaded later is dropped
+    @Test fun aLeftHomeTabKeepsNoObserverAndDropsALateAd() {
         offline()
         val home = home()
         val fragments = home.parentFragmentManager
@@ -123,6 +124,7 @@ class HomeScreenTest {
         assertFalse(home.viewModel.expression.hasObservers())
         fragments.beginTransaction().remove(home).commitNow()
         assertFalse(home.loadingState.hasObservers())
+        ScreenNativeCallback(home, 0).onNativeAdLoaded(NativeAd())
     }
 
     // The added currency comes first; Delete in its row dialog takes it off the list
