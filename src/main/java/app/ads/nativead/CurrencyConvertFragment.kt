@@ -133,7 +133,9 @@ class CurrencyConvertFragment : HiltBaseFragment<FragmentCurrencyConvertBinding>
         viewModel.amount.removeObservers(requireActivity())
         viewModel.resultList.removeObservers(requireActivity())
         viewModel.expression.removeObservers(requireActivity())
-
+        // The shared references to this screen's ad container go with it.
+        if (nativeAdContainer === binding.frNativeAds) nativeAdContainer = null
+        if (com.bumptech.glide.c_2.l === binding.frNativeAds) com.bumptech.glide.c_2.l = null
     }
 
     companion object {
@@ -180,8 +182,7 @@ class CurrencyConvertFragment : HiltBaseFragment<FragmentCurrencyConvertBinding>
         // adapter and preferenceHelper are lateinit and must be assigned before the view is
         // created.
         binding.recyclerView.adapter = adapter
-        // The shared static keeps a reference to this view after the fragment is gone, until it is
-        // overwritten.
+        // The shared static keeps a reference to this view until the fragment is destroyed.
         nativeAdContainer = binding.frNativeAds
         binding.layoutKeyboard.isEnabled = false
         binding.keyboard.isEnabled = false
