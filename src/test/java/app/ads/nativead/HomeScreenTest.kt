@@ -115,6 +115,17 @@ class HomeScreenTest {
         assertEquals("4", home.viewModel.amount.value)
     }
 
+    // Right after the keypad opens, with nothing typed, "." and "%" start from a zero
+    @Test fun pointAndPercentOnAnEmptyExpression() {
+        offline()
+        val home = home()
+        val keys = home.binding
+        press(keys.tvConvertNumber, keys.btnDecimal, keys.btn5)
+        assertEquals("0.5", home.viewModel.expression.value)
+        press(keys.btnOk, keys.tvConvertNumber, keys.btnPercent)
+        assertEquals("0%", home.viewModel.expression.value)
+    }
+
     // A home tab whose view is gone, then itself, keeps no observer, and an ad loaded later is dropped
     @Test fun aLeftHomeTabKeepsNoObserverAndDropsALateAd() {
         offline()
