@@ -61,11 +61,11 @@ class KeypadClickListener(
 
             // --- Percentage ---
             19 -> {
-                // Uses the same "." check and zero padding as the decimal key. "12" becomes "12%"
-                // and "3+" becomes "3+0%".
+                // Added only when the last number has no "%" yet, with the decimal key's zero
+                // padding. "12" becomes "12%" and "3+" becomes "3+0%".
                 if (fragment.viewModel.expression.value != null) {
                     if (!fragment.viewModel.expression.value!!.trim()
-                            .split(" ").last().contains(".")) {
+                            .split(" ").last().contains("%")) {
                         val lastChar = fragment.viewModel.expression.value!!.trim()
                         if (lastChar.lastOrNull()?.isDigit() != true) {
                             fragment.viewModel.expression.value =
