@@ -4,20 +4,23 @@ import android.util.Log
 import api.ExchangeRateApi
 import com.zentetec.currency.converter.network.model.NetworkExchangeRates
 import com.zentetec.currency.converter.ui.currencyConvert.CurrencyConvertViewModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class ExchangeRateFetcher(
     private val viewModel: CurrencyConvertViewModel,
     private val currencyCode: String
 ) {
     /**
-     * Any exception becomes NetworkExchangeRates(false), so ratesData always gets a value, even
-     * when the request fails.
+     * Any exception but a cancellation becomes NetworkExchangeRates(false), so ratesData gets a
+     * value even when the request fails.
      */
     suspend fun fetch() {
         // A failed request is published as an unsuccessful result
         val exchangeRates = try {
             (viewModel.preferences.a as ExchangeRateApi).getExchangeRates(currencyCode)
         } catch (e: Exception) {
+            // A cancelled caller is not a failed request: it ends here, publishing nothing.
+            if (e is CancellationException) throw e
             Log.d("ttn", "lỗi ko call api đc")
             Log.d("ttn", e.message.toString())
             NetworkExchangeRates(false)
