@@ -173,6 +173,8 @@ abstract class BaseActivity<VB : ViewBinding>:AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        // Taken off first: a screen resumed without a stop, or a Splash through its stop, still has it.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.loadInternetReceiver)
         LocalBroadcastManager.getInstance(this).registerReceiver(
             this.loadInternetReceiver,
             IntentFilter("loadInternet")

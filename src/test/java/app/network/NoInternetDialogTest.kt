@@ -51,6 +51,11 @@ class NoInternetDialogTest {
         val controller = Robolectric.buildActivity(LanguageActivity::class.java,
             Intent(app, LanguageActivity::class.java).putExtra("from_splash", true))
         val activity = controller.setup().get()
+        // Resumed again without a stop, the screen still has one "loadInternet" receiver
+        controller.pause().resume()
+        val actions = LocalBroadcastManager::class.java.getDeclaredField("mActions").apply { isAccessible = true }
+            .get(LocalBroadcastManager.getInstance(app)) as Map<*, *>
+        assertEquals(1, (actions["loadInternet"] as List<*>).size)
         val adFrame = activity.binding.frAds
         assertSame(adFrame, c_2.l)
 
