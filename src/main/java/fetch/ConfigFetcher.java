@@ -7,6 +7,8 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.util.Date;
 
+import remoteconfig.FetchResult;
+
 /**
  * The remote config's realtime connection: whether one is open, its status, when it last
  * connected, and what follows an attempt (a retry is allowed again after a success).
@@ -20,6 +22,7 @@ public class ConfigFetcher {
     public Clock clock = System::currentTimeMillis;
     public Date lastFetchTime;
     public int failedAttempts;
+    public FetchResult lastFailure;
 
     public ConfigFetcher(ConfigStatus.Listener statusListener) {
         this.statusListener = statusListener;
@@ -72,8 +75,10 @@ public class ConfigFetcher {
         lastFetchTime = date;
     }
 
-    public synchronized void onFetchFailed() {
+    // The refusal's status and message are kept for whoever asks after the failure.
+    public synchronized void onFetchFailed(FetchResult failure) {
         failedAttempts++;
+        lastFailure = failure;
     }
 
     public synchronized void onFetchSucceeded() {

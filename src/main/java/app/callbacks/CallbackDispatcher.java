@@ -255,8 +255,7 @@ public final class CallbackDispatcher<T>
                 String errorMessage = responseCode.intValue() == 403
                         ? ConfigFetcher.readErrorStream(connection.getErrorStream())
                         : message;
-                new FetchResult(responseCode.intValue(), errorMessage, 0);
-                fetcher.onFetchFailed();
+                fetcher.onFetchFailed(new FetchResult(responseCode.intValue(), errorMessage, 0));
             } else {
                 fetcher.onFetchSucceeded();
             }
