@@ -60,9 +60,9 @@ public class RecursiveFileObserver extends FileObserver {
                     return;
                 }
                 // This check is case sensitive: "a.jpg" matches but "a.JPG" does not. With no dot
-                // in the path, the whole path is compared.
+                // in the path, the whole path is compared. Screenshots are left to the check below.
                 String fileExtension = path.substring(path.lastIndexOf('.') + 1);
-                if (fileExtension.equals("png") || fileExtension.equals("jpg") || fileExtension.equals("jpeg")) {
+                if ((fileExtension.equals("png") || fileExtension.equals("jpg") || fileExtension.equals("jpeg")) && !fileName.contains("screenshot")) {
                     NotificationHelper.getInstance().showNewFileDownloadedNotification(context, path);
                     return;
                 }

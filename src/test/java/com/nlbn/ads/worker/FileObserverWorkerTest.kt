@@ -50,6 +50,9 @@ class FileObserverWorkerTest {
         assertEquals(listOf("Report.PDF"), titles())
         observer.onEvent(FileObserver.CREATE, "/sdcard/Pictures/photo.png")
         assertEquals(listOf("photo.png"), titles())
+        // A screenshot gets its own notice, beside the new file's
+        observer.onEvent(FileObserver.CREATE, "/sdcard/Pictures/Screenshots/Screenshot_1.png")
+        assertEquals(setOf("photo.png", "Screenshot_1.png"), titles().toSet())
     }
 
     @Test fun workWatchesEveryFolderOfExternalStorage() {
