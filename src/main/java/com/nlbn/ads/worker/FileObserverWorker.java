@@ -47,7 +47,7 @@ public class FileObserverWorker extends Worker {
         // -1 is the low priority, matching the channel's importance.
         notiBuilder.priority = -1;
         notiBuilder.contentText = NotificationBuilder.limitLength("Resume your reading where you left off!");
-        notiBuilder.build();
+        manager.notify(0, notiBuilder.build());
     }
 
     @NonNull

@@ -65,7 +65,7 @@ class FileObserverWorkerTest {
         val novel = File(Environment.getExternalStorageDirectory(), "Download/books/novel.pdf")
         val until = System.currentTimeMillis() + 10000
         // The file is made again until the watch, started on the worker's thread, reports it.
-        while (titles().isEmpty() && System.currentTimeMillis() < until) {
+        while ("novel.pdf" !in titles() && System.currentTimeMillis() < until) {
             novel.delete()
             if (worker.observer?.observers != null) novel.writeText("text")
             Thread.sleep(200)
@@ -73,7 +73,7 @@ class FileObserverWorkerTest {
         run.interrupt()
         run.join()
         storage.deleteRecursively()
-        assertEquals(listOf("novel.pdf"), titles())
+        assertEquals(setOf("Monitoring Files", "novel.pdf"), titles().toSet())
         assertNull(worker.observer.observers)
     }
 }
