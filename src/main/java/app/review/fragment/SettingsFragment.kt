@@ -151,9 +151,8 @@ class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>()
         settingViewModel.viewModelScope.launch {
             settingViewModel.loadCurrency()
         }
-        // The activity is the lifecycle owner here, so this observer stays registered for the
-        // activity's lifetime, not the fragment view's.
-        viewModel.settingLiveData.observe(requireActivity(), SettingsCallback(this, 0))
+        // The view is the lifecycle owner here, so this observer goes with the fragment view.
+        viewModel.settingLiveData.observe(viewLifecycleOwner, SettingsCallback(this, 0))
 
         // A missing "rate" key counts as false, which keeps the rate row visible.
         if (preferenceHelper.preferences().getBoolean("rate", false))

@@ -40,6 +40,11 @@ class SettingsFragmentTest {
         assertEquals("0.00", prefs.getString("select_format_number", null))
         assertEquals(3, prefs.getInt("select_type_number", 0))
         assertEquals("0.00", settings.binding.tvItemFormat.text.toString())
+
+        // Left for the home tab, the settings tab keeps no observer
+        (settings.requireActivity() as MainActivity).binding.itemHome.performClick()
+        idle()
+        assertFalse(settings.viewModel.settingLiveData.hasObservers())
     }
 
     @Test fun ratingThroughTheReviewHidesTheRateRowForGood() {
