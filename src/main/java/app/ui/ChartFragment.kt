@@ -126,8 +126,8 @@ class ChartFragment : HiltFragment<FragmentChartBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The database observer is registered with the activity as owner, so it would outlive this
-        // fragment and keep refetching; it is detached here.
+        // Any observer left on these with the activity as owner is detached here; the chart's own
+        // follow its view.
         chartVM.database.removeObservers(requireActivity())
         chartVM.timeLines.removeObservers(requireActivity())
     }
@@ -147,7 +147,7 @@ class ChartFragment : HiltFragment<FragmentChartBinding>() {
 
         // Each database emission refreshes the header and refetches for the current pair and
         // range.
-        chartVM.database.observe(requireActivity()) {
+        chartVM.database.observe(viewLifecycleOwner) {
             ExchangeCallbackHandler(this, 0)(it)
         }
 
