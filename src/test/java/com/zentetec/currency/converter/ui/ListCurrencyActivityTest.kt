@@ -2,11 +2,13 @@ package com.zentetec.currency.converter.ui
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import app.currency.data.CurrencyEntity
 import app.messaging.NotificationParams
 import com.zentetec.currency.converter.database.CurrenciesDatabase
 import com.zentetec.currency.converter.ui.listCurrency.ListCurrencyActivity
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -57,6 +59,15 @@ class ListCurrencyActivityTest {
         assertEquals(listOf("EUR"), codes(activity.adapterMost!!.items))
         activity.binding.tvSearch.setText("")
         assertEquals(3, activity.adapter!!.items.size)
+    }
+
+    // A currency already on home, tapped, shows the notice for three seconds
+    @Test fun aHomeCurrencyTappedShowsTheNoticeForThreeSeconds() {
+        val activity = open()
+        activity.binding.rcvListMostCurrency.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(View.VISIBLE, activity.binding.tlToast.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(View.GONE, activity.binding.tlToast.visibility)
     }
 
     @Test fun doneStoresTheTappedCurrencyCheckedWithTheDateAndReturnsItsCode() {
