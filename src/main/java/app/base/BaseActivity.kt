@@ -167,6 +167,8 @@ abstract class BaseActivity<VB : ViewBinding>:AppCompatActivity() {
             c_2.k = null
             c_2.j = false
         }
+        // So does the shared ad container, when it is this screen's.
+        if (inner(c_2.l?.context) === inner(this)) c_2.l = null
     }
 
     private var connectivityReceiver: NetworkReceiver? = null
