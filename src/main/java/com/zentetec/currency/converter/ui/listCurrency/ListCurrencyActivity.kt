@@ -102,9 +102,11 @@ class ListCurrencyActivity :
         // Ads need both the config flag and user consent. Otherwise the container is emptied and
         // set to GONE so it takes no space.
         if (AdsConfig.showNativeAll && ConsentHelper.getInstance(this).canRequestAds()) {
-            // The shimmer placeholder stays until an ad view replaces it.
+            // The shimmer placeholder replaces what an earlier call left, and stays until an ad
+            // view replaces it.
             val shimmer = LayoutInflater.from(this)
                 .inflate(R.layout.layout_shimmer_native_small, null)
+            binding.frNativeAds.removeAllViews()
             binding.frNativeAds.addView(shimmer)
             val ad = AdsConfig.nativeAdAll
             if (ad != null) {
