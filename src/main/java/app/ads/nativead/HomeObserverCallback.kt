@@ -239,7 +239,8 @@ class HomeObserverCallback(
                         '+', '-', '.' -> expression += "0"
                         else -> {}
                     }
-                    // A NaN result leaves the amount as "0".
+                    // A NaN result stays "0", which the length check below passes over, so the
+                    // amount keeps its last value while the expression has none (as in "12 ÷ 0").
                     var result = "0"
                     val value = ExpressionEvaluator(expression).evaluate()
                     if (!value.isNaN()) {
@@ -248,7 +249,7 @@ class HomeObserverCallback(
                         result = BigDecimal(value.toString()).toPlainString()
                     }
                     val amount = result.trim()
-                    // Results of one or two characters leave amount unchanged.
+                    // Results of one or two characters (only that "0") leave amount unchanged.
                     if (amount.length > 2) {
                         // Drop a trailing ".0"
                         viewModel.amount.value =
