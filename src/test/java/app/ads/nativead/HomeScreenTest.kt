@@ -144,6 +144,9 @@ class HomeScreenTest {
         val home = home()
         ActivityResultHandler(home, 1).onActivityResult(ActivityResult(Activity.RESULT_OK, Intent().putExtra("CurrencyCode", "JPY")))
         until { home.adapter.currentList.map { it.convertCode } == listOf("JPY", "EUR", "GBP") }
+        // In view: the screen's own scroll to the top is spent by a list change that comes first
+        home.binding.recyclerView.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
         home.binding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.frame_layout_constraint).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_delete).performClick()
         until { home.adapter.currentList.map { it.convertCode } == listOf("EUR", "GBP") }
