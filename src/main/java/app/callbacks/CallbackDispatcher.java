@@ -128,10 +128,10 @@ public final class CallbackDispatcher<T>
                 CurrencyConvertFragment fragment = (CurrencyConvertFragment) target;
                 RateDialog dialog = (RateDialog) payload;
                 if (task.isSuccessful()) {
-                    fragment.analyticsTracker = (ReviewInfo) task.getResult();
-                    ReviewManager reviewManager = fragment.consentHelper;
+                    fragment.reviewInfo = (ReviewInfo) task.getResult();
+                    ReviewManager reviewManager = fragment.reviewManager;
                     FragmentActivity hostActivity = fragment.requireActivity();
-                    ReviewInfo reviewInfo = fragment.analyticsTracker;
+                    ReviewInfo reviewInfo = fragment.reviewInfo;
                     Task flow = reviewManager.launchReviewFlow(hostActivity, reviewInfo);
                     DialogActionFunction handler = new DialogActionFunction(4, fragment, dialog);
                     flow.addOnSuccessListener(handler::invoke);

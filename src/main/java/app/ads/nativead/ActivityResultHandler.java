@@ -83,7 +83,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 if (res2.getResultCode() == -1) {
                     // Set before the lookup. AdVisibilityAction kind 0 clears it once the adapter
                     // has rows.
-                    host.isAdLoading = true;
+                    host.scrollToTopPending = true;
                     Intent resultData = res2.getData();
                     String targetCode = resultData != null ? resultData.getStringExtra("CurrencyCode") : null;
                     List<CurrencyEntity> currencyList2 = host.getViewModel().dataSource.getValue();
@@ -120,9 +120,9 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                 FrameLayout adContainer = CurrencyConvertFragment.nativeAdContainer;
                 host.updateNativeAd();
                 if (res3.getResultCode() == -1) {
-                    CurrencyEntity target = host.inputHandler;
+                    CurrencyEntity target = host.currencyClicked;
                     if (target != null) {
-                        // inputHandler is changed in place before the update is started, so every
+                        // currencyClicked is changed in place before the update is started, so every
                         // holder of that object sees checked as false even if the update never
                         // completes.
                         target.checked = false;

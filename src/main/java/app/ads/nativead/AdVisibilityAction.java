@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AdVisibilityAction implements Function0 {
     /**
-     * kind 0 clears isAdLoading once the list has rows, 1 hides rlNative, and any other value
+     * kind 0 clears scrollToTopPending once the list has rows, 1 hides rlNative, and any other value
      * shows rlNative only when Admob reports full ads loaded.
      */
     public final int kind;
@@ -35,8 +35,8 @@ public final class AdVisibilityAction implements Function0 {
                 if (CurrencyConvertFragment.showAds) {
                     // Clearing the flag here limits the scroll to the top to once per add,
                     // not once per later list change.
-                    if (host.getAdapter().getItemCount() > 0 && host.isAdLoading) {
-                        host.isAdLoading = false;
+                    if (host.getAdapter().getItemCount() > 0 && host.scrollToTopPending) {
+                        host.scrollToTopPending = false;
                         ((FragmentCurrencyConvertBinding) host.getBinding()).recyclerView.scrollToPosition(0);
                     }
                 }

@@ -40,11 +40,11 @@ import event.UpdateAdsEvent
 
 class CurrencyConvertFragment : HiltBaseFragment<FragmentCurrencyConvertBinding>() {
 
-    var currentInput: String = ""
-    @JvmField var inputHandler: CurrencyEntity? = null
+    var amountBeforeEdit: String = ""
+    @JvmField var currencyClicked: CurrencyEntity? = null
     val viewModel by viewModels<CurrencyConvertViewModel>()
-    @JvmField var isAdLoading = false
-    var isProcessing = false
+    @JvmField var scrollToTopPending = false
+    var isKeypadOpen = false
 
     /**
      * Registered as property initialisers, so all three launchers exist before the fragment is
@@ -116,9 +116,9 @@ class CurrencyConvertFragment : HiltBaseFragment<FragmentCurrencyConvertBinding>
         )
     }
 
-    val loadingState = MutableLiveData(false)
-    @JvmField var analyticsTracker: ReviewInfo? = null
-    @JvmField var consentHelper: ReviewManager? = null
+    val okClicked = MutableLiveData(false)
+    @JvmField var reviewInfo: ReviewInfo? = null
+    @JvmField var reviewManager: ReviewManager? = null
 
     /**
      * Any observer left on these with the activity as owner is removed here; the screen's own
@@ -217,7 +217,7 @@ class CurrencyConvertFragment : HiltBaseFragment<FragmentCurrencyConvertBinding>
         viewModel.expression.observe(
             viewLifecycleOwner, FunctionObserver(1, HomeObserverCallback(this, 8))
         )
-        loadingState.observe(
+        okClicked.observe(
             viewLifecycleOwner, FunctionObserver(1, HomeObserverCallback(this, 9))
         )
         // Every keypad view shares one listener type; the index given to each must stay distinct.

@@ -64,7 +64,7 @@ class HomeObserverCallback(
                     (fragment.viewModel.dataSource.value as List<CurrencyEntity>?)?.first {
                         it.currencyCode == currencyConvert.convertCode
                     }
-                fragment.inputHandler = selectedCurrency
+                fragment.currencyClicked = selectedCurrency
 
                 if (Admob.getInstance().isLoadFullAds()) {
                     fragment.binding.frNativeAds.visibility = View.VISIBLE

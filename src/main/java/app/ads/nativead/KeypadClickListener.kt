@@ -107,19 +107,19 @@ class KeypadClickListener(
 
             // --- Start editing the amount ---
             0 -> {
-                // The isProcessing flag stops a second tap from clearing the field again while the
+                // The isKeypadOpen flag stops a second tap from clearing the field again while the
                 // keypad is already open.
-                if (!fragment.isProcessing) {
-                    fragment.isProcessing = true
+                if (!fragment.isKeypadOpen) {
+                    fragment.isKeypadOpen = true
                     fragment.binding.layoutKeyboard.visibility =
                         View.VISIBLE
                     CurrencyConvertFragment.showAds = false
                     // The previous amount is kept so it can serve as the hint now and be restored
                     // on finish if nothing is typed.
-                    fragment.currentInput = fragment.viewModel.amount.value.toString()
+                    fragment.amountBeforeEdit = fragment.viewModel.amount.value.toString()
                     fragment.binding.tvConvertNumber.setText("")
                     fragment.binding.tvConvertNumber.hint =
-                        fragment.currentInput
+                        fragment.amountBeforeEdit
                     // Editing starts from an empty expression, not "0".
                     fragment.viewModel.expression.value = ""
                     fragment.binding.frNativeAds.visibility =
@@ -139,17 +139,17 @@ class KeypadClickListener(
                 CurrencyConvertFragment.showAds = true
                 fragment.binding.keyboard.isEnabled = true
                 fragment.preferenceHelper.increaseClickCount()
-                fragment.loadingState.postValue(true)
-                fragment.isProcessing = false
+                fragment.okClicked.postValue(true)
+                fragment.isKeypadOpen = false
                 // An empty amount keeps the value saved when editing began.
-                if (fragment.viewModel.amount.value != "") fragment.currentInput =
+                if (fragment.viewModel.amount.value != "") fragment.amountBeforeEdit =
                     fragment.viewModel.amount.value.toString()
                 // An amount of "0" shows the "000" placeholder hint instead of the text "0".
-                if (fragment.currentInput == "0") {
+                if (fragment.amountBeforeEdit == "0") {
                     fragment.binding.tvConvertNumber.hint = "000"
                 } else {
                     fragment.binding.tvConvertNumber.setText(
-                        fragment.currentInput
+                        fragment.amountBeforeEdit
                     )
                 }
             }

@@ -134,7 +134,7 @@ class HomeScreenTest {
         fragments.beginTransaction().detach(home).commitNow()
         assertFalse(home.viewModel.expression.hasObservers())
         fragments.beginTransaction().remove(home).commitNow()
-        assertFalse(home.loadingState.hasObservers())
+        assertFalse(home.okClicked.hasObservers())
         ScreenNativeCallback(home, 0).onNativeAdLoaded(NativeAd())
     }
 
