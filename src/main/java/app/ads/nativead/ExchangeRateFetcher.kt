@@ -1,7 +1,6 @@
 package app.ads.nativead
 
 import android.util.Log
-import api.ExchangeRateApi
 import com.zentetec.currency.converter.network.model.NetworkExchangeRates
 import com.zentetec.currency.converter.ui.currencyConvert.CurrencyConvertViewModel
 import kotlin.coroutines.cancellation.CancellationException
@@ -17,7 +16,7 @@ class ExchangeRateFetcher(
     suspend fun fetch() {
         // A failed request is published as an unsuccessful result
         val exchangeRates = try {
-            (viewModel.preferences.a as ExchangeRateApi).getExchangeRates(currencyCode)
+            viewModel.ratesRepository.getLatest(currencyCode)
         } catch (e: Exception) {
             // A cancelled caller is not a failed request: it ends here, publishing nothing.
             if (e is CancellationException) throw e

@@ -51,7 +51,7 @@ class HomeObserverCallback(
                 // The rate fetch runs on the IO dispatcher in the view model's scope, so it stays
                 // off the main thread.
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    viewModel.fetchRateCoroutine(convertCode)
+                    viewModel.uncheckCurrency(convertCode)
                 }
             }
 

@@ -21,7 +21,7 @@ import com.zentetec.currency.converter.data.PreferenceHelper
 class CurrencyConvertViewModel @Inject constructor(
     val repository: NotificationParams,
     extraRepository: g_2,
-    val preferences: g_2
+    val ratesRepository: g_2
 ) : ViewModel() {
 
     @JvmField val dataSource = repository.createCurrencyQuery()
@@ -184,6 +184,6 @@ class CurrencyConvertViewModel @Inject constructor(
     fun exchangeRates(rates: NetworkExchangeRates) = RatesUpdateCoroutine(this, rates, null).invokeSuspend(Unit)
 
     // Delete from the home list: the currency is no longer checked
-    suspend fun fetchRateCoroutine(code: String) = repository.updateCurrency(code, false)
+    suspend fun uncheckCurrency(code: String) = repository.updateCurrency(code, false)
 
 }
