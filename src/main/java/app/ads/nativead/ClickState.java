@@ -11,7 +11,7 @@ public final class ClickState {
 
     public final ClickCallbacks clicks;
     public final CurrencyConvert data;
-    public final CurrencyCodeDialog strategy;
+    public final CurrencyCodeDialog dialog;
 
     /**
      * Keeps the three references exactly as passed; nothing here checks them for null.
@@ -19,11 +19,11 @@ public final class ClickState {
     public ClickState(
             ClickCallbacks clicks,
             CurrencyConvert data,
-            CurrencyCodeDialog strategy
+            CurrencyCodeDialog dialog
     ) {
         this.clicks = clicks;
         this.data = data;
-        this.strategy = strategy;
+        this.dialog = dialog;
     }
 
     // Edit: the row's currency is replaced through the currency list
