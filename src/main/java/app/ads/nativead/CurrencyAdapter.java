@@ -65,7 +65,7 @@ public final class CurrencyAdapter extends ListAdapter<CurrencyConvert, Currency
         double convertResult = item.convertResult;
         // Exactly 0.0, and also -0.0, shows "0" instead of "0.0"; any other value keeps the
         // decimals of its format, without exponent, so 92.0 shows "92" and 2.5 shows "2.5".
-        String displayResult = (convertResult == 0.0 ? 1 : 0) != 0 ? "0" : BigDecimal.valueOf(convertResult).stripTrailingZeros().toPlainString();
+        String displayResult = convertResult == 0.0 ? "0" : BigDecimal.valueOf(convertResult).stripTrailingZeros().toPlainString();
         holder.binding.tvConvertResult.setText(displayResult);
         holder.binding.tvConvertResult.setSelected(true);
         holder.binding.tvCurrencyName.setText(item.convertName);
@@ -135,7 +135,7 @@ public final class CurrencyAdapter extends ListAdapter<CurrencyConvert, Currency
     @Override
     public final void onCurrentListChanged(List<CurrencyConvert> previousList, List<CurrencyConvert> currentList) {
         // Runs on every list change, whatever the sizes of the previous and current lists.
-        Function0 sizeChange = (Function0) callbacks.onListChanged;
+        Function0 sizeChange = callbacks.onListChanged;
         if (sizeChange != null) {
             sizeChange.invoke();
         }

@@ -1,6 +1,5 @@
 package app.ads.nativead;
 
-import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -36,7 +35,7 @@ public final class CurrencyItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // onItemClick is optional; when it is null only this hook is skipped and the dialog below
         // still opens.
-        Function0 itemClickAction = (Function0) callbacks.onItemClick;
+        Function0 itemClickAction = callbacks.onItemClick;
         if (itemClickAction != null) {
             itemClickAction.invoke();
         }
@@ -48,7 +47,6 @@ public final class CurrencyItemClickListener implements View.OnClickListener {
                     item.baseFlag,
                     item.convertFlag
             );
-            Context context = viewHolder.binding.rootView.getContext();
             dialog.listener = new ClickState(this.callbacks, item, dialog);
             // However the dialog closes (edit, delete or back), the hidden ad comes back
             dialog.setOnDismissListener(closedDialog -> {
