@@ -3,8 +3,6 @@ package app.ads.nativead
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.zentetec.currency.converter.databinding.StartScreenBinding
-import com.zentetec.currency.converter.databinding.UninstallBinding
 
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -89,8 +87,8 @@ class ScreenNativeCallback(
                 val ad =
                     com.bumptech.glide.manager.e_2
                         .m(activity)
-                (activity.binding as StartScreenBinding).frAds.removeAllViews()
-                (activity.binding as StartScreenBinding).frAds.addView(ad)
+                activity.binding.frAds.removeAllViews()
+                activity.binding.frAds.addView(ad)
                 Admob.getInstance().pushAdsToViewCustom(nativeAd, ad)
             }
             5 -> {
@@ -98,8 +96,8 @@ class ScreenNativeCallback(
                 val ad =
                     com.bumptech.glide.manager.e_2
                         .n(activity)
-                (activity.binding as UninstallBinding).frNativeAds.removeAllViews()
-                (activity.binding as UninstallBinding).frNativeAds.addView(ad)
+                activity.binding.frNativeAds.removeAllViews()
+                activity.binding.frNativeAds.addView(ad)
                 Admob.getInstance().pushAdsToViewCustom(nativeAd, ad)
             }
             else -> {
@@ -138,11 +136,11 @@ class ScreenNativeCallback(
             }
             4 -> {
                 val activity = target as StartScreenActivity
-                (activity.binding as StartScreenBinding).frAds.removeAllViews()
+                activity.binding.frAds.removeAllViews()
             }
             5 -> {
                 val activity = target as UninstallActivity
-                (activity.binding as UninstallBinding).frNativeAds.removeAllViews()
+                activity.binding.frNativeAds.removeAllViews()
             }
             else -> {
                 val activity = target as WelcomeActivity
