@@ -1,7 +1,6 @@
 package app.ads.nativead;
 
 import android.content.Intent;
-import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -41,7 +40,6 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         switch (this.kind) {
             case 0: {
                 ActivityResult res = (ActivityResult) result;
-                FrameLayout adContainer = CurrencyConvertFragment.nativeAdContainer;
                 host.updateNativeAd();
                 // -1 is Activity.RESULT_OK. Any other code changes nothing beyond the ad refresh.
                 if (res.getResultCode() == -1) {
@@ -78,7 +76,6 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             }
             case 1: {
                 ActivityResult res2 = (ActivityResult) result;
-                FrameLayout adContainer = CurrencyConvertFragment.nativeAdContainer;
                 host.updateNativeAd();
                 if (res2.getResultCode() == -1) {
                     // Set before the lookup. AdVisibilityAction kind 0 clears it once the adapter
@@ -117,7 +114,6 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             }
             default: {
                 ActivityResult res3 = (ActivityResult) result;
-                FrameLayout adContainer = CurrencyConvertFragment.nativeAdContainer;
                 host.updateNativeAd();
                 if (res3.getResultCode() == -1) {
                     CurrencyEntity target = host.currencyClicked;

@@ -3,9 +3,9 @@ package app.ads.nativead;
 import com.zentetec.currency.converter.network.model.NetworkExchangeRates;
 import com.zentetec.currency.converter.ui.currencyConvert.CurrencyConvertViewModel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -41,9 +41,7 @@ public final class RatesUpdateCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object o) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-
-        kotlin.ResultKt.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         // Publish the updated rates
         vm.ratesData.postValue(rates);
         return Unit.INSTANCE;
