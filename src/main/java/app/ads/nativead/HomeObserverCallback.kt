@@ -212,10 +212,10 @@ class HomeObserverCallback(
 
             // Show the converted currencies
             7 -> {
-                val networkExchangeRates = input as List<CurrencyConvert>
-                Log.d("ttn", "it$networkExchangeRates")
+                val convertedList = input as List<CurrencyConvert>
+                Log.d("ttn", "it$convertedList")
                 // The adapter receives the computed list unchanged.
-                fragment.adapter.submitList(networkExchangeRates)
+                fragment.adapter.submitList(convertedList)
             }
 
             // Expression changed: show it and evaluate the amount

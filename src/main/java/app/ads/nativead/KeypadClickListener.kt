@@ -46,10 +46,10 @@ class KeypadClickListener(
                 if (fragment.viewModel.expression.value != null) {
                     if (!fragment.viewModel.expression.value!!.trim()
                             .split(" ").last().contains(".")) {
-                        val lastChar = fragment.viewModel.expression.value!!.trim()
+                        val trimmed = fragment.viewModel.expression.value!!.trim()
                         // After an operator, a leading zero is inserted first, so "3+" becomes
                         // "3+0." instead of "3+.".
-                        if (lastChar.lastOrNull()?.isDigit() != true) {
+                        if (trimmed.lastOrNull()?.isDigit() != true) {
                             fragment.viewModel.expression.value =
                                 fragment.viewModel.expression.value + "0"
                         }
@@ -66,8 +66,8 @@ class KeypadClickListener(
                 if (fragment.viewModel.expression.value != null) {
                     if (!fragment.viewModel.expression.value!!.trim()
                             .split(" ").last().contains("%")) {
-                        val lastChar = fragment.viewModel.expression.value!!.trim()
-                        if (lastChar.lastOrNull()?.isDigit() != true) {
+                        val trimmed = fragment.viewModel.expression.value!!.trim()
+                        if (trimmed.lastOrNull()?.isDigit() != true) {
                             fragment.viewModel.expression.value =
                                 fragment.viewModel.expression.value + "0"
                         }
