@@ -2,7 +2,7 @@ package app.language;
 
 import com.google.android.material.datepicker.f_2;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One selectable language. active is the only mutable field.

@@ -38,7 +38,7 @@ import checks.NullChecks;
 import collections.CollectionOps;
 import collections.ListBuilders;
 
-import common.Unit;
+import kotlin.Unit;
 
 import config.Settings;
 

@@ -4,7 +4,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import app.functions.Transform;
-import app.lang.Unit;
+import kotlin.Unit;
 
 public final class CurrencyCheckedUpdater implements Transform {
     public final boolean checked;

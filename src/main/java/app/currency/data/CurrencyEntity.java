@@ -1,7 +1,7 @@
 package app.currency.data;
 
 import app.text.StringBuilderUtils;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencyEntity {
     public final String currencyCode;

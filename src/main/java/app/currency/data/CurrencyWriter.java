@@ -4,9 +4,9 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import app.closing.ConnectionUtils;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.functions.Transform;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.messaging.NotificationParams;
 
 /**
