@@ -112,7 +112,7 @@ public final class CallbackDispatcher<T>
                     DialogActionFunction handler = new DialogActionFunction(2, main, dialog);
                     flow.addOnSuccessListener(handler::invoke);
                 } else {
-                    main.getPreferenceHelper().e();
+                    main.getPreferenceHelper().increaseExitCount();
                     dialog.dismiss();
                     main.finishAffinity();
                     // The app process ends here, after the saved preference and the dismissed
@@ -136,7 +136,7 @@ public final class CallbackDispatcher<T>
                     DialogActionFunction handler = new DialogActionFunction(4, fragment, dialog);
                     flow.addOnSuccessListener(handler::invoke);
                 } else {
-                    fragment.getPreferenceHelper().d();
+                    fragment.getPreferenceHelper().increaseClickCount();
                     dialog.dismiss();
                     // The ad container is made visible (0 is View.VISIBLE) only when full ads are
                     // loading.

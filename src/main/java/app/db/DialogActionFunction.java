@@ -42,7 +42,7 @@ public final class DialogActionFunction implements Function1 {
 				RateDialog dialogf = (RateDialog) second;
 				// Both flags are saved before the process is ended below.
 				activity.getPreferenceHelper().markRated();
-				activity.getPreferenceHelper().markRatedOnExit();
+				activity.getPreferenceHelper().increaseExitCount();
 				dialogf.dismiss();
 				activity.finishAffinity();
 				// System.exit does not return. The throw only gives this case a terminating
@@ -72,7 +72,7 @@ public final class DialogActionFunction implements Function1 {
 				CurrencyConvertFragment convertFragment = (CurrencyConvertFragment) first;
 				RateDialog dialogcv = (RateDialog) second;
 				convertFragment.getPreferenceHelper().markRated();
-				convertFragment.getPreferenceHelper().markRatedOnConvert();
+				convertFragment.getPreferenceHelper().increaseClickCount();
 				dialogcv.dismiss();
 				// 0 is View.VISIBLE. The ad container comes back only when full ads are enabled.
 				if (Admob.getInstance().isLoadFullAds()) { ((FragmentCurrencyConvertBinding) convertFragment.getBinding()).frNativeAds.setVisibility(0); }

@@ -19,7 +19,7 @@ public final class AdsHolder implements ExitDialog.OnExitListener {
     // One more exit counted (count_exit picks the back presses that offer the rate dialog)
     @Override
     public final void onExit() {
-        this.activity.getPreferenceHelper().markRatedOnExit();
+        this.activity.getPreferenceHelper().increaseExitCount();
         this.adConfig.dismiss();
         this.activity.finishAffinity();
     }

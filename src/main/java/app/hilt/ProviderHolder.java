@@ -24,7 +24,7 @@ public final class ProviderHolder implements RateDialog.OnClickRateListener {
     // Kind 0, MainActivity's back press: one more exit counted, the rate dialog is offered less often
     @Override
     public final void onCancel() {
-        ((MainActivity) this.value).getPreferenceHelper().markRatedOnExit();
+        ((MainActivity) this.value).getPreferenceHelper().increaseExitCount();
         this.provider.dismiss();
     }
 

@@ -53,24 +53,12 @@ public final class PreferenceHelper {
     }
 
     // One more exit through the rate dialog ("count_exit" picks the exits that offer it).
-    public void markRatedOnExit() {
+    public void increaseExitCount() {
         preferences.edit().putInt("count_exit", preferences.getInt("count_exit", 1) + 1).apply();
-    }
-
-    public void e() {
-        markRatedOnExit();
     }
 
     // One more conversion ("count_click_ok" picks the conversions that offer the rate dialog).
     public void increaseClickCount() {
         preferences.edit().putInt("count_click_ok", preferences.getInt("count_click_ok", 1) + 1).apply();
-    }
-
-    public void markRatedOnConvert() {
-        increaseClickCount();
-    }
-
-    public void d() {
-        increaseClickCount();
     }
 }
