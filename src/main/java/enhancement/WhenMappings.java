@@ -4,11 +4,11 @@ package enhancement;
  * NullabilityQualifier ordinal to case number: 1 for NULLABLE, 2 for NOT_NULL, 0 otherwise.
  */
 public final class WhenMappings {
-    public static final int[] $SwitchMap$nd$f_2 = new int[NullabilityQualifier.values().length];
+    public static final int[] $SwitchMap$enhancement$NullabilityQualifier = new int[NullabilityQualifier.values().length];
 
     static {
-        $SwitchMap$nd$f_2[NullabilityQualifier.NULLABLE.ordinal()] = 1;
-        $SwitchMap$nd$f_2[NullabilityQualifier.NOT_NULL.ordinal()] = 2;
+        $SwitchMap$enhancement$NullabilityQualifier[NullabilityQualifier.NULLABLE.ordinal()] = 1;
+        $SwitchMap$enhancement$NullabilityQualifier[NullabilityQualifier.NOT_NULL.ordinal()] = 2;
     }
 
     private WhenMappings() {

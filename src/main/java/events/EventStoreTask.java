@@ -5,10 +5,8 @@ import persistence.EventDbHelper;
 /** The event store's work, on its database. */
 public final class EventStoreTask {
     public final EventDbHelper dbHelper;
-    public final EventDbHelper eventDb;
 
     public EventStoreTask(EventDbHelper db) {
         this.dbHelper = db;
-        this.eventDb = db;
     }
 }

@@ -295,7 +295,7 @@ public final class CallbackDispatcher<T>
                 // One record is inserted per map entry, with the entry's value as the count. A
                 // null value throws on unboxing.
                 for (Map.Entry<String, Integer> entry : map.entrySet()) {
-                    ((EventDbHelper) eventStoreTask2.eventDb).insertEvent(new EventRecord(entry.getKey(), entry.getValue().intValue(), EventReason.INVALID_PAYLOD));
+                    eventStoreTask2.dbHelper.insertEvent(new EventRecord(entry.getKey(), entry.getValue().intValue(), EventReason.INVALID_PAYLOD));
                 }
                 return null;
             }

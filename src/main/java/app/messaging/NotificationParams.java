@@ -427,7 +427,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
             NullabilityQualifier nullabilityQualifier = qualifiers.nullability;
             // Only the first two mapped qualifier cases force nullability. Every other case,
             // including a null qualifier, keeps the type's own nullability.
-            int mapped = nullabilityQualifier == null ? -1 : WhenMappings.$SwitchMap$nd$f_2[nullabilityQualifier.ordinal()];
+            int mapped = nullabilityQualifier == null ? -1 : WhenMappings.$SwitchMap$enhancement$NullabilityQualifier[nullabilityQualifier.ordinal()];
             if (mapped == 1) {
                 nullability = Boolean.TRUE;
             } else if (mapped == 2) {
