@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import util.Preconditions
+import com.squareup.moshi.Types
 
 class NetworkExchangeRatesJsonAdapter(
     moshi: Moshi
@@ -17,7 +17,7 @@ private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolea
 
 private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "base")
 
-private val mapAdapter: JsonAdapter<Map<String, String>?> = moshi.adapter<Map<String, String>?>(Preconditions.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "rates")
+private val mapAdapter: JsonAdapter<Map<String, String>?> = moshi.adapter<Map<String, String>?>(Types.newParameterizedType(Map::class.java, String::class.java, String::class.java), emptySet(), "rates")
 
 @Volatile
 private var constructorRef: Constructor<NetworkExchangeRates>? = null

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import util.Preconditions
+import com.squareup.moshi.Types
 
 class NetworkTimelineJsonAdapter(
     moshi: Moshi
@@ -15,7 +15,7 @@ class NetworkTimelineJsonAdapter(
 
 private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "success")
 
-private val listAdapter: JsonAdapter<List<Rate>?> = moshi.adapter<List<Rate>?>(Preconditions.newParameterizedType(List::class.java, Rate::class.java), emptySet(), "rates")
+private val listAdapter: JsonAdapter<List<Rate>?> = moshi.adapter<List<Rate>?>(Types.newParameterizedType(List::class.java, Rate::class.java), emptySet(), "rates")
 
 @Volatile
 private var constructorRef: Constructor<NetworkTimeline>? = null
