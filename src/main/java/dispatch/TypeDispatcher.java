@@ -25,7 +25,7 @@ import com.google.gson.internal.ObjectConstructor;
 import com.nlbn.ads.util.AdResult;
 
 import components.InstanceFactory;
-import components.ItemCurrencyConvertBinding;
+import components.ComponentKey;
 import components.LazyValue;
 
 import core.DefaultExecutor;
@@ -320,7 +320,7 @@ public final class TypeDispatcher implements EncodingTables, CurrencyAdapter, Co
                 break;
             case 8:
                 Set libraryInfos =
-                        container.b(ItemCurrencyConvertBinding.of(LibraryInfo.class));
+                        container.b(ComponentKey.of(LibraryInfo.class));
                 LibraryRegistry directBootUtils = LibraryRegistry.instance;
                 // The instance is created once under a lock on LibraryRegistry.class. The second
                 // null check inside the lock stops two threads that both saw null from each

@@ -37,7 +37,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.ScheduledExecutorService;
 
-import components.ItemCurrencyConvertBinding;
+import components.ComponentKey;
 import core.DefaultExecutor;
 import events.ResultEvent;
 import payload.Payload;
@@ -116,7 +116,7 @@ public class TypeDispatcherTest {
     public void factoriesMakeComponents() {
         h3_2 container = new h3_2();
         LibraryInfo library = new LibraryInfo();
-        container.add(ItemCurrencyConvertBinding.of(LibraryInfo.class), library);
+        container.add(ComponentKey.of(LibraryInfo.class), library);
         AgentInfo agent = (AgentInfo) new TypeDispatcher(8).create(container);
         assertEquals(Collections.singleton(library), agent.libraryInfos);
         assertSame(LibraryRegistry.instance, agent.registry);

@@ -6,15 +6,15 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import components.ItemCurrencyConvertBinding;
+import components.ComponentKey;
 
 /**
  * A component container: the instances registered under each key.
  */
 public final class h3_2 {
-    public final Map<ItemCurrencyConvertBinding, Set<Object>> instances = new HashMap<>();
+    public final Map<ComponentKey, Set<Object>> instances = new HashMap<>();
 
-    public void add(ItemCurrencyConvertBinding key, Object instance) {
+    public void add(ComponentKey key, Object instance) {
         Set<Object> set = instances.get(key);
         if (set == null) {
             instances.put(key, set = new HashSet<>());
@@ -23,7 +23,7 @@ public final class h3_2 {
     }
 
     // Every instance registered under key; empty when there is none.
-    public Set b(ItemCurrencyConvertBinding key) {
+    public Set b(ComponentKey key) {
         Set<Object> set = instances.get(key);
         return set == null ? Collections.emptySet() : Collections.unmodifiableSet(set);
     }
