@@ -68,14 +68,14 @@ import report.ReportData;
 
 import serialize.ReportFormat;
 
-import transform.CurrencyAdapter;
+import transform.ObjectParser;
 
 /**
  * One class serves many callback interfaces. Each method reads kind on its own, so the same kind
  * value picks unrelated branches in different methods, and unlisted values fall to each method's
  * default branch.
  */
-public final class TypeDispatcher implements EncodingTables, CurrencyAdapter, Continuation, SuccessContinuation, ObjectConstructor, Combiner, Filter, OnPaidEventListener, InstanceFactory {
+public final class TypeDispatcher implements EncodingTables, ObjectParser, Continuation, SuccessContinuation, ObjectConstructor, Combiner, Filter, OnPaidEventListener, InstanceFactory {
     // Selects which behaviour each callback uses.
     public final int kind;
 

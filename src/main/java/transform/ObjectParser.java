@@ -7,6 +7,6 @@ import java.io.IOException;
 /**
  * Reads one value from JSON.
  */
-public interface CurrencyAdapter {
+public interface ObjectParser {
     Object parse(JsonReader reader) throws IOException;
 }
