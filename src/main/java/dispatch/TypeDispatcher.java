@@ -295,16 +295,16 @@ public final class TypeDispatcher implements EncodingTables, ObjectParser, Conti
             case 1:
                 // The cast throws ClassCastException if the stored value is not a
                 // ScheduledExecutorService.
-                obj = (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                obj = (ScheduledExecutorService) ExecutorsRegistrar.BG_EXECUTOR.get();
                 break;
             case 2:
-                obj = (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                obj = (ScheduledExecutorService) ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
                 break;
             case 3:
-                obj = (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                obj = (ScheduledExecutorService) ExecutorsRegistrar.LITE_EXECUTOR.get();
                 break;
             case 4:
-                LazyValue executorRef = ExecutorsRegistrar.a;
+                LazyValue executorRef = ExecutorsRegistrar.BG_EXECUTOR;
                 // Kind 4 ignores the container and always returns the same
                 // DefaultExecutor.INSTANCE.
                 obj = DefaultExecutor.INSTANCE;
