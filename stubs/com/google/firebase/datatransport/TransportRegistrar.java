@@ -1,7 +1,7 @@
 package com.google.firebase.datatransport;
 
 /**
- * Stand-in for Firebase's TransportRegistrar (its component factory, shrunk name a). Firebase data transport is not had here, so
+ * Stand-in for Firebase's TransportRegistrar (its component factory a). Firebase data transport is not had here, so
  * the factory has no component to make.
  */
 public final class TransportRegistrar {

@@ -1,7 +1,7 @@
 package com.google.firebase.installations;
 
 /**
- * Stand-in for Firebase's FirebaseInstallationsRegistrar (its component factory, shrunk name a). Firebase Installations is not had here, so
+ * Stand-in for Firebase's FirebaseInstallationsRegistrar (its component factory a). Firebase Installations is not had here, so
  * the factory has no component to make.
  */
 public final class FirebaseInstallationsRegistrar {

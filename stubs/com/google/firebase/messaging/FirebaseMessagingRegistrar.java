@@ -1,7 +1,7 @@
 package com.google.firebase.messaging;
 
 /**
- * Stand-in for Firebase's FirebaseMessagingRegistrar (its component factory, shrunk name a). Firebase Cloud Messaging is not had here, so
+ * Stand-in for Firebase's FirebaseMessagingRegistrar (its component factory a). Firebase Cloud Messaging is not had here, so
  * the factory has no component to make.
  */
 public final class FirebaseMessagingRegistrar {

@@ -1,7 +1,7 @@
 package com.google.firebase.sessions;
 
 /**
- * Stand-in for Firebase's FirebaseSessionsRegistrar (its component factory, shrunk name a). Firebase Sessions is not had here, so
+ * Stand-in for Firebase's FirebaseSessionsRegistrar (its component factory a). Firebase Sessions is not had here, so
  * the factory has no component to make.
  */
 public final class FirebaseSessionsRegistrar {

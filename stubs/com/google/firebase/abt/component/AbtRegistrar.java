@@ -1,7 +1,7 @@
 package com.google.firebase.abt.component;
 
 /**
- * Stand-in for Firebase's AbtRegistrar (its component factory, shrunk name a). Firebase A/B Testing is not had here, so
+ * Stand-in for Firebase's AbtRegistrar (its component factory a). Firebase A/B Testing is not had here, so
  * the factory has no component to make.
  */
 public final class AbtRegistrar {
