@@ -54,7 +54,7 @@ public final class CurrencyClickListener implements View.OnClickListener {
 					// Saves the date on the worker dispatcher and waits for it, so the write is done
 					// before the screen closes.
 					try {
-						BuildersKt.runBlocking(coroutineContext, (scope, continuation) -> CurrencyPairSaverKt.CurrencyPairSaver(listCurrencyViewModel, currencyCode, date, continuation));
+						BuildersKt.runBlocking(coroutineContext, (scope, continuation) -> CurrencyPairSaverKt.saveCheckedDate(listCurrencyViewModel, currencyCode, date, continuation));
 					} catch (InterruptedException e) {
 						throw new IllegalStateException(e);
 					}
@@ -72,7 +72,7 @@ public final class CurrencyClickListener implements View.OnClickListener {
 					CoroutineDispatcher coroutineContext2 = Dispatchers.getIO();
 					// The currency is marked checked after the save above, and also waited for.
 					try {
-						BuildersKt.runBlocking(coroutineContext2, (scope, continuation) -> CurrencyListRefresherKt.CurrencyListRefresher(listCurrencyViewModel2, currencyCode2, true, continuation));
+						BuildersKt.runBlocking(coroutineContext2, (scope, continuation) -> CurrencyListRefresherKt.refreshCurrencyList(listCurrencyViewModel2, currencyCode2, true, continuation));
 					} catch (InterruptedException e) {
 						throw new IllegalStateException(e);
 					}

@@ -7,7 +7,7 @@ import com.zentetec.currency.converter.ui.listCurrency.ListCurrencyViewModel
  *
  * @param viewModel The view model whose repository will be used and whose LiveData will be refreshed.
  */
-suspend fun CurrencyListLoader(viewModel: ListCurrencyViewModel)
+suspend fun loadCurrencyList(viewModel: ListCurrencyViewModel)
 {
     // Suspends until the whole list is loaded, and only then hands it to the LiveData.
     val list = viewModel.repository.loadCurrency()

@@ -30,7 +30,7 @@ import app.currency.ui.SearchTextWatcher
 import ads.AdsConfig
 import app.ui.currencylist.CurrencyAdapter
 import app.ui.currencylist.CurrencyClickListener
-import app.ui.currencylist.CurrencyListLoader
+import app.ui.currencylist.loadCurrencyList
 import app.ui.currencylist.SimpleCurrencyAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.currency.data.CurrencyEntity
@@ -76,7 +76,7 @@ class ListCurrencyActivity :
         // postValue can be called from any thread and delivers on the main thread, so it does not
         // matter where the repository call finishes.
         listViewModel.viewModelScope.launch {
-            CurrencyListLoader(listViewModel)
+            loadCurrencyList(listViewModel)
         }
         // The observer is bound to this activity's lifecycle. Nothing is submitted while
         // the list loads; each list builds both adapters (all, and those home shows).
