@@ -31,8 +31,6 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         switch (kind) {
             case 0:
                 CurrencyUnitActivity currencyUnitActivity = (CurrencyUnitActivity) target;
-                // 8 is View.GONE and 0 below is View.VISIBLE.
-                int visibility = 8;
                 Rect rect = new Rect();
                 View contentView = currencyUnitActivity.findViewById(android.R.id.content);
                 contentView.getWindowVisibleDisplayFrame(rect);
@@ -44,19 +42,17 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 if (((double) keyboardHeight) > ((double) height) * 0.15d) {
                     // Acting only when the flag changes keeps repeated layout passes from setting
                     // visibility again. On a 2000 px root, 400 exceeds the 300 threshold.
-                    if (!currencyUnitActivity.adShown) {
-                        currencyUnitActivity.adShown = true;
-                        View constraintLayout = ((CurrencyUnitBinding) currencyUnitActivity.getBinding()).rlNative;
-                        constraintLayout.setVisibility(visibility);
+                    if (!currencyUnitActivity.keyboardOpen) {
+                        currencyUnitActivity.keyboardOpen = true;
+                        ((CurrencyUnitBinding) currencyUnitActivity.getBinding()).rlNative.setVisibility(View.GONE);
                         break;
                     } else {
                         break;
                     }
                 } else {
-                    if (currencyUnitActivity.adShown) {
-                        currencyUnitActivity.adShown = false;
-                        View constraintLayout2 = ((CurrencyUnitBinding) currencyUnitActivity.getBinding()).rlNative;
-                        constraintLayout2.setVisibility(0);
+                    if (currencyUnitActivity.keyboardOpen) {
+                        currencyUnitActivity.keyboardOpen = false;
+                        ((CurrencyUnitBinding) currencyUnitActivity.getBinding()).rlNative.setVisibility(View.VISIBLE);
                         break;
                     } else {
                         break;
@@ -65,19 +61,17 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
             // Every branch of case 0 ends in break, so there is no fall-through here.
             default:
                 ListCurrencyActivity listCurrencyActivity = (ListCurrencyActivity) target;
-                int listVisibility = 8;
                 Rect rect2 = new Rect();
                 View contentView2 = listCurrencyActivity.findViewById(android.R.id.content);
                 contentView2.getWindowVisibleDisplayFrame(rect2);
                 int height2 = contentView2.getRootView().getHeight();
                 int keyboardHeight2 = height2 - rect2.bottom;
                 if (((double) keyboardHeight2) > ((double) height2) * 0.15d) {
-                    // isSearching plays the same role here as adShown above, flipping on each
+                    // isSearching plays the same role here as keyboardOpen above, flipping on each
                     // keyboard open or close.
                     if (!listCurrencyActivity.isSearching) {
                         listCurrencyActivity.isSearching = true;
-                        View constraintLayout3 = ((ListCurrencyBinding) listCurrencyActivity.getBinding()).rlNative;
-                        constraintLayout3.setVisibility(listVisibility);
+                        ((ListCurrencyBinding) listCurrencyActivity.getBinding()).rlNative.setVisibility(View.GONE);
                         break;
                     } else {
                         break;
@@ -85,8 +79,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 } else {
                     if (listCurrencyActivity.isSearching) {
                         listCurrencyActivity.isSearching = false;
-                        View constraintLayout4 = ((ListCurrencyBinding) listCurrencyActivity.getBinding()).rlNative;
-                        constraintLayout4.setVisibility(0);
+                        ((ListCurrencyBinding) listCurrencyActivity.getBinding()).rlNative.setVisibility(View.VISIBLE);
                         break;
                     } else {
                         break;

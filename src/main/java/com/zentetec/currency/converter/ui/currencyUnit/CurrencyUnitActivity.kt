@@ -54,7 +54,7 @@ class CurrencyUnitActivity : HiltBaseActivity<CurrencyUnitBinding>(1),
     @Inject
     lateinit var preferenceHelper: PreferenceHelper
 
-    @JvmField var adShown = false
+    @JvmField var keyboardOpen = false
     @JvmField var adapter: CurrencyAdapter? = null
     @JvmField var selectedBase = "" // Mã tiền tệ được chọn
     private var fromHome = false
