@@ -1,5 +1,6 @@
 package app.currency.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,8 +28,8 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 activity.getPreferenceHelper().putString("pref_choose_base", activity.selectedBase);
                 Intent intent = new Intent();
                 intent.putExtra("CurrencyCode", activity.selectedBase);
-                // -1 is Activity.RESULT_OK. The code is returned under the key CurrencyCode.
-                activity.setResult(-1, intent);
+                // The code is returned under the key CurrencyCode.
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
                 break;
             default:

@@ -1,5 +1,6 @@
 package app.ui.currencylist;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -82,9 +83,8 @@ public final class CurrencyClickListener implements View.OnClickListener {
 					RuntimeSupport.checkNotNull(selectedCurrency3);
 
 					resultIntent.putExtra("CurrencyCode", selectedCurrency3.currencyCode);
-					// -1 is Activity.RESULT_OK; the caller reads the code from the "CurrencyCode"
-					// extra.
-					activity.setResult(-1, resultIntent);
+					// The caller reads the code from the "CurrencyCode" extra.
+					activity.setResult(Activity.RESULT_OK, resultIntent);
 				}
 				// Runs whether or not a currency was selected.
 				activity.finish();
