@@ -138,7 +138,6 @@ class ListCurrencyActivity :
      */
     override fun onBackPressed() {
         if (ConsentHelper.getInstance(this).canRequestAds()) {
-            val interBackEnabled = AdsConfig.interBackEnabled
             if (AdsConfig.showInterBack && Admob.getInstance().isLoadFullAds()) {
                 Admob.getInstance().loadAndShowInter(
                     this,
