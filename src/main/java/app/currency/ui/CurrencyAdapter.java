@@ -36,9 +36,9 @@ public final class CurrencyAdapter extends r0_2 {
      * currencies is kept by reference and filtered in place. allCurrencies is a copy taken here,
      * so clearing currencies during a search leaves the full list intact.
      */
-    public CurrencyAdapter(CurrencyUnitActivity context, String childCurrencyCode, ArrayList currencies, CurrencyUnitActivity listener) {
+    public CurrencyAdapter(CurrencyUnitActivity context, String selectedCode, ArrayList currencies, CurrencyUnitActivity listener) {
         this.context = context;
-        this.selectedCode = childCurrencyCode;
+        this.selectedCode = selectedCode;
         this.currencies = currencies;
         this.selectionListener = listener;
         this.allCurrencies = new ArrayList(currencies);

@@ -16,7 +16,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final int position;
 
     /**
-     * kind must match the type of target: 0 CurrencyAdapter, 1 CurrencyListAdapter, 2
+     * kind must match the type of target: 0 CurrencyAdapter, 1 currencylist.CurrencyAdapter, 2
      * SimpleCurrencyAdapter, anything else SelectableCurrencyAdapter. A mismatch throws
      * ClassCastException on click.
      */
