@@ -6,6 +6,7 @@ import android.util.Pair;
 
 import androidx.appcompat.widget.h3_2;
 
+import com.google.android.datatransport.Transformer;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -75,7 +76,7 @@ import transform.ObjectParser;
  * value picks unrelated branches in different methods, and unlisted values fall to each method's
  * default branch.
  */
-public final class TypeDispatcher implements EncodingTables, ObjectParser, Continuation, SuccessContinuation, ObjectConstructor, Combiner, Filter, OnPaidEventListener, InstanceFactory {
+public final class TypeDispatcher implements Transformer, ObjectParser, Continuation, SuccessContinuation, ObjectConstructor, Combiner, Filter, OnPaidEventListener, InstanceFactory {
     // Selects which behaviour each callback uses.
     public final int kind;
 
