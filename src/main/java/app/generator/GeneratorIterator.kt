@@ -23,10 +23,11 @@ class GeneratorIterator<T : Any>(
     private var nextValue: T? = null
 
     private fun computeNext() {
-        // The first call seeds the sequence with c(); later calls pass the previous value to b().
+        // The first call seeds the sequence with seed(); later calls pass the previous value to
+        // successor().
         // nextValue is non-null here because state -1 is only set after a non-null value was
         // returned.
-        nextValue = if (state == -2) generator.c() else generator.b(nextValue!!)
+        nextValue = if (state == -2) generator.seed() else generator.successor(nextValue!!)
         state = if (nextValue == null) 0 else 1
     }
 

@@ -1,15 +1,15 @@
 package app.generator
 
 /**
- * The values from the seed [c] on, each computed by [b] from the one before, until one is null.
+ * The values from [seed] on, each computed by [successor] from the one before, until one is null.
  */
 class GeneratorSequence<T : Any>(
-    private val seed: () -> T?,
-    private val successor: (T) -> T?,
+    private val getInitialValue: () -> T?,
+    private val getNextValue: (T) -> T?,
 ) : Sequence<T> {
-    fun c(): T? = seed()
+    fun seed(): T? = getInitialValue()
 
-    fun b(value: T): T? = successor(value)
+    fun successor(value: T): T? = getNextValue(value)
 
     override fun iterator(): Iterator<T> = GeneratorIterator(this)
 }
