@@ -16,13 +16,13 @@ import files.FileStore
  */
 suspend fun ListItemCollector(p: YieldScope, self: FileStore, objectState: FilePath, isSingle: Boolean)
 {
-    val homalus = WorkDeque()
+    val stack = WorkDeque()
     // The parent is queued first, so every child's collection shares one deque that already holds
     // objectState.
-    homalus.addLast(objectState)
+    stack.addLast(objectState)
     self.list(objectState).forEach {
         // The caller's isSingle becomes skip, while each child is collected with isSingle false.
         // An empty listing collects nothing.
-        ConnectionUtils.collect(p, self, homalus, it, skip = isSingle, isSingle = false)
+        ConnectionUtils.collect(p, self, stack, it, skip = isSingle, isSingle = false)
     }
 }
