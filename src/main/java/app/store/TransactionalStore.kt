@@ -15,30 +15,30 @@ class TransactionalStore(
     suspend fun runWithMode(mode: z0, block: suspend (a2.a_2) -> Any?): Any? {
         val database = store.database
 
-        database.Y()
+        database.inTransaction()
         // Begins the transaction that matches the requested mode.
         when (mode.ordinal) {
-            0 -> database.v()
-            1 -> database.G()
-            2 -> database.g()
+            0 -> database.beginTransactionReadOnly()
+            1 -> database.beginTransactionNonExclusive()
+            2 -> database.beginTransaction()
             else -> throw f0_2(0)
         }
 
-        // E() runs only if the block returns without throwing. N() runs in every case, so a failed
-        // block ends without E().
+        // The transaction is marked successful only if the block returns without throwing; it is
+        // ended in every case, so a failed block is rolled back.
         try {
             val result = block(a2.a_2(this, 2))
-            database.E()
+            database.setTransactionSuccessful()
             return result
         } finally {
-            database.N()
-            if (!database.Y()) {
+            database.endTransaction()
+            if (!database.inTransaction()) {
                 this.javaClass
             }
         }
     }
 
-    override suspend fun b(): Any? = store.database.Y()
+    override suspend fun b(): Any? = store.database.inTransaction()
 
     override suspend fun c(mode: z0, block: suspend (a2.a_2) -> Any?): Any? {
         return runWithMode(mode, block)
