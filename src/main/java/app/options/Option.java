@@ -12,7 +12,7 @@ public final class Option {
     public final Object value;
     public final ByteUpdater updater;
     /**
-     * Filled lazily by Options.updateDigest. Racing threads compute identical bytes, so a
+     * Filled lazily by Options.updateDiskCacheKey. Racing threads compute identical bytes, so a
      * duplicate write is harmless.
      */
     public volatile byte[] cachedKeyBytes;

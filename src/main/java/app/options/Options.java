@@ -1,12 +1,14 @@
 package app.options;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
-public final class Options implements CacheKey {
+public final class Options implements Key {
     public final com.bumptech.glide.util.CachedHashCodeArrayMap values = new com.bumptech.glide.util.CachedHashCodeArrayMap();
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Options are digested in map iteration order. Each key's bytes are encoded once and then
         // reused from the Option.
         for (int i = 0; i < this.values.size(); ++i) {
@@ -14,7 +16,7 @@ public final class Options implements CacheKey {
             Object value = this.values.valueAt(i);
             ByteUpdater updater = key.updater;
             if (key.cachedKeyBytes == null) {
-                key.cachedKeyBytes = key.key.getBytes(CacheKey.CHARSET);
+                key.cachedKeyBytes = key.key.getBytes(Key.CHARSET);
             }
             updater.update(key.cachedKeyBytes, value, messageDigest);
         }

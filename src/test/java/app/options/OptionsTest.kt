@@ -30,12 +30,12 @@ class OptionsTest {
         options.values.put(recorded, 2f)
         options.values.put(size, 5)
         val digest = MessageDigest.getInstance("SHA-256")
-        options.updateDigest(digest)
+        options.updateDiskCacheKey(digest)
         assertEquals(listOf<Pair<String, Any?>>("scale" to 2f), seen)
         // The default updater adds nothing, so only "scale" reached the digest.
         assertArrayEquals(MessageDigest.getInstance("SHA-256").digest("scale".toByteArray()), digest.digest())
         val keyBytes = recorded.cachedKeyBytes
-        options.updateDigest(MessageDigest.getInstance("SHA-256"))
+        options.updateDiskCacheKey(MessageDigest.getInstance("SHA-256"))
         assertSame(keyBytes, recorded.cachedKeyBytes)
     }
 
