@@ -2,7 +2,7 @@ package builders;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.hilt.ActivityComponentImpl;
+import app.hilt.ViewModelComponentImpl;
 import app.hilt.ActivityRetainedComponentImpl;
 import app.hilt.SingletonComponentImpl;
 
@@ -37,6 +37,6 @@ public final class ViewModelBuilder implements ComponentBuilder {
 
     @Override
     public ViewModelComponent build() {
-        return new ActivityComponentImpl(singletonComponent, activityRetainedComponent);
+        return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent);
     }
 }

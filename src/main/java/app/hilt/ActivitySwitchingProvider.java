@@ -18,11 +18,11 @@ import javax.inject.Provider;
  * view-model component's providers (kind 1) exist.
  */
 public final class ActivitySwitchingProvider implements Provider {
-    public final ActivityComponentImpl component;
+    public final ViewModelComponentImpl component;
     public final int id;
     public final int kind;
 
-    public ActivitySwitchingProvider(ActivityComponentImpl component, int id, int kind) {
+    public ActivitySwitchingProvider(ViewModelComponentImpl component, int id, int kind) {
         this.component = component;
         this.id = id;
         this.kind = kind;

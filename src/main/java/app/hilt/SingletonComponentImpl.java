@@ -14,7 +14,7 @@ import java.util.Set;
 import retained.RetainedComponentBuilder;
 
 /**
- * One instance holds the app-wide providers. ActivityComponentImpl and HiltBaseActivity reach them
+ * One instance holds the app-wide providers. ViewModelComponentImpl and HiltBaseActivity reach them
  * through its public fields.
  */
 public final class SingletonComponentImpl implements SingletonComponent, FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {

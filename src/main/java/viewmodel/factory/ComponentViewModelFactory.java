@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.hilt.ActivityRetainedComponentImpl;
 import app.hilt.SingletonComponentImpl;
-import app.hilt.ActivityComponentImpl;
+import app.hilt.ViewModelComponentImpl;
 
 import builders.ViewModelBuilder;
 
@@ -73,12 +73,12 @@ public final class ComponentViewModelFactory implements ViewModelProvider.Factor
           viewModelBuilder.savedStateHandle = savedStateHandle;
           viewModelBuilder.retainedLifecycle = registry;
           Class<ViewModelMapsEntryPoint> entryPointClass = ViewModelMapsEntryPoint.class;
-          ActivityComponentImpl component =
-              new ActivityComponentImpl(
+          ViewModelComponentImpl component =
+              new ViewModelComponentImpl(
                   (SingletonComponentImpl) viewModelBuilder.singletonComponent,
                   (ActivityRetainedComponentImpl) viewModelBuilder.activityRetainedComponent);
-          ActivityComponentImpl entryPoint =
-              (ActivityComponentImpl)
+          ViewModelComponentImpl entryPoint =
+              (ViewModelComponentImpl)
                   (ViewModelMapsEntryPoint) EntryPoints.get(component, entryPointClass);
           // The expected size is 7, the number of entries put below. Keep the two in step when a
           // view model is added or removed.

@@ -8,10 +8,10 @@ import dagger.hilt.android.components.ViewModelComponent;
 import viewmodel.factory.ViewModelMapsEntryPoint;
 
 /**
- * Per-activity component. It keeps the singleton component so activity code can reach the app-wide
+ * View-model component. It keeps the singleton component so view-model code can reach the app-wide
  * providers.
  */
-public final class ActivityComponentImpl implements ViewModelComponent, ViewModelMapsEntryPoint, GeneratedComponent {
+public final class ViewModelComponentImpl implements ViewModelComponent, ViewModelMapsEntryPoint, GeneratedComponent {
     public final SingletonComponentImpl singletonComponent;
     public ActivitySwitchingProvider firstProvider;
     public ActivitySwitchingProvider fourthProvider;
@@ -21,7 +21,7 @@ public final class ActivityComponentImpl implements ViewModelComponent, ViewMode
     public ActivitySwitchingProvider sixthProvider;
     public ActivitySwitchingProvider thirdProvider;
 
-    public ActivityComponentImpl(SingletonComponentImpl singletonComponentImpl, ActivityRetainedComponent activityRetainedComponent) {
+    public ViewModelComponentImpl(SingletonComponentImpl singletonComponentImpl, ActivityRetainedComponent activityRetainedComponent) {
         this.singletonComponent = singletonComponentImpl;
         this.firstProvider = new ActivitySwitchingProvider(this, 0, 1);
         this.secondProvider = new ActivitySwitchingProvider(this, 1, 1);
