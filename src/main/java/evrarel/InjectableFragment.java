@@ -85,7 +85,7 @@ public abstract class InjectableFragment<B extends androidx.viewbinding.ViewBind
             StartScreenFragmentInjector injector = (StartScreenFragmentInjector) generatedComponent();
             StartScreenFragment fragment = (StartScreenFragment) this;
 
-            fragment.preferenceHelper = (PreferenceHelper) ((FragmentComponentImpl) injector).singletonComponent.activityProvider.get();
+            fragment.preferenceHelper = (PreferenceHelper) ((FragmentComponentImpl) injector).singletonComponent.preferenceHelperProvider.get();
         }
     }
 

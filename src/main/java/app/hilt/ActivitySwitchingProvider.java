@@ -32,7 +32,7 @@ public final class ActivitySwitchingProvider implements Provider {
     public Object get() {
         SingletonComponentImpl singleton = component.singletonComponent;
         switch (id) {
-            case 0: return new ChartViewModel((g_2) singleton.repositoryProvider.get(), component.viewModelComponent(), (PreferenceHelper) singleton.activityProvider.get());
+            case 0: return new ChartViewModel((g_2) singleton.repositoryProvider.get(), component.viewModelComponent(), (PreferenceHelper) singleton.preferenceHelperProvider.get());
             case 1: return new CurrencyConvertViewModel(component.viewModelComponent(), (g_2) singleton.repositoryProvider.get(), (g_2) singleton.repositoryProvider.get());
             case 2: return new CurrencyUnitViewModel(component.viewModelComponent());
             case 3: return new ListCurrencyViewModel(component.viewModelComponent());

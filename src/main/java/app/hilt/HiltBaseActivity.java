@@ -287,7 +287,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
 
     /**
      * Each branch casts generatedComponent() to that activity's component type, then to
-     * ActivityInjector to reach singletonComponent.activityProvider, and casts what that returns
+     * ActivityInjector to reach singletonComponent.preferenceHelperProvider, and casts what that returns
      * to PreferenceHelper. A variant that does not match the subclass, or a provider that yields
      * another type, throws ClassCastException.
      */
@@ -299,7 +299,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                     // the instance marked as injected, and later calls do not retry.
                     injected = true;
                     MainActivityComponent mainComponent = (MainActivityComponent) generatedComponent();
-                    ((MainActivity) this).preferenceHelper = (PreferenceHelper) ((ActivityInjector) mainComponent).singletonComponent.activityProvider.get();
+                    ((MainActivity) this).preferenceHelper = (PreferenceHelper) ((ActivityInjector) mainComponent).singletonComponent.preferenceHelperProvider.get();
                     return;
                 }
                 return;
@@ -307,7 +307,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 if (!this.injected) {
                     injected = true;
                     CurrencyUnitComponent currencyUnitComponent = (CurrencyUnitComponent) generatedComponent();
-                    ((CurrencyUnitActivity) this).preferenceHelper = (PreferenceHelper) ((ActivityInjector) currencyUnitComponent).singletonComponent.activityProvider.get();
+                    ((CurrencyUnitActivity) this).preferenceHelper = (PreferenceHelper) ((ActivityInjector) currencyUnitComponent).singletonComponent.preferenceHelperProvider.get();
                     return;
                 }
                 return;
@@ -315,7 +315,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 if (!this.injected) {
                     injected = true;
                     IntroComponent introComponent = (IntroComponent) generatedComponent();
-                    ((IntroActivity) this).preferenceHelper = (PreferenceHelper) ((ActivityInjector) introComponent).singletonComponent.activityProvider.get();
+                    ((IntroActivity) this).preferenceHelper = (PreferenceHelper) ((ActivityInjector) introComponent).singletonComponent.preferenceHelperProvider.get();
                     return;
                 }
                 return;
@@ -323,7 +323,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 if (!this.injected) {
                     injected = true;
                     LanguageComponent languageComponent = (LanguageComponent) generatedComponent();
-                    ((LanguageActivity) this).preferenceHelper = (PreferenceHelper) ((ActivityInjector) languageComponent).singletonComponent.activityProvider.get();
+                    ((LanguageActivity) this).preferenceHelper = (PreferenceHelper) ((ActivityInjector) languageComponent).singletonComponent.preferenceHelperProvider.get();
                     return;
                 }
                 return;
@@ -331,7 +331,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 if (!this.injected) {
                     injected = true;
                     ListCurrencyComponent listCurrencyComponent = (ListCurrencyComponent) generatedComponent();
-                    ((ListCurrencyActivity) this).preferenceHelper = (PreferenceHelper) ((ActivityInjector) listCurrencyComponent).singletonComponent.activityProvider.get();
+                    ((ListCurrencyActivity) this).preferenceHelper = (PreferenceHelper) ((ActivityInjector) listCurrencyComponent).singletonComponent.preferenceHelperProvider.get();
                     return;
                 }
                 return;
@@ -339,7 +339,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 if (!this.injected) {
                     injected = true;
                     SplashComponent splashComponent = (SplashComponent) generatedComponent();
-                    ((SplashActivity) this).preferenceHelper = (PreferenceHelper) ((ActivityInjector) splashComponent).singletonComponent.activityProvider.get();
+                    ((SplashActivity) this).preferenceHelper = (PreferenceHelper) ((ActivityInjector) splashComponent).singletonComponent.preferenceHelperProvider.get();
                     return;
                 }
                 return;
@@ -348,7 +348,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                     injected = true;
                     StartScreenComponent startScreenComponent = (StartScreenComponent) generatedComponent();
                     StartScreenActivity startScreenActivity = (StartScreenActivity) this;
-                    PreferenceHelper startScreenHelper = (PreferenceHelper) ((ActivityInjector) startScreenComponent).singletonComponent.activityProvider.get();
+                    PreferenceHelper startScreenHelper = (PreferenceHelper) ((ActivityInjector) startScreenComponent).singletonComponent.preferenceHelperProvider.get();
                     return;
                 }
                 return;
@@ -356,7 +356,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 if (!this.injected) {
                     injected = true;
                     UninstallComponent uninstallComponent = (UninstallComponent) generatedComponent();
-                    ((UninstallActivity) this).preferenceHelper = (PreferenceHelper) ((ActivityInjector) uninstallComponent).singletonComponent.activityProvider.get();
+                    ((UninstallActivity) this).preferenceHelper = (PreferenceHelper) ((ActivityInjector) uninstallComponent).singletonComponent.preferenceHelperProvider.get();
                     return;
                 }
                 return;
@@ -364,7 +364,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 if (!this.injected) {
                     injected = true;
                     UninstallReasonComponent uninstallReasonComponent = (UninstallReasonComponent) generatedComponent();
-                    ((UninstallReasonActivity) this).preferenceHelper = (PreferenceHelper) ((ActivityInjector) uninstallReasonComponent).singletonComponent.activityProvider.get();
+                    ((UninstallReasonActivity) this).preferenceHelper = (PreferenceHelper) ((ActivityInjector) uninstallReasonComponent).singletonComponent.preferenceHelperProvider.get();
                     return;
                 }
                 return;
@@ -372,7 +372,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 if (!this.injected) {
                     injected = true;
                     WelcomeComponent welcomeComponent = (WelcomeComponent) generatedComponent();
-                    ((WelcomeActivity) this).preferenceHelper = (PreferenceHelper) ((ActivityInjector) welcomeComponent).singletonComponent.activityProvider.get();
+                    ((WelcomeActivity) this).preferenceHelper = (PreferenceHelper) ((ActivityInjector) welcomeComponent).singletonComponent.preferenceHelperProvider.get();
                     return;
                 }
                 return;

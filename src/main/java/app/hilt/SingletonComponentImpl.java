@@ -20,35 +20,35 @@ import retained.RetainedComponentBuilder;
 public final class SingletonComponentImpl implements SingletonComponent, FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationContextModule appModule;
     public final SingletonComponentImpl singletonComponent = this;
-    public Provider activityProvider;
-    public Provider adsProvider;
-    public Provider analyticsProvider;
-    public Provider billingProvider;
-    public Provider databaseProvider;
-    public Provider networkProvider;
-    public Provider preferencesProvider;
+    public Provider preferenceHelperProvider;
+    public Provider currencyTimeLineDatabaseProvider;
+    public Provider currencyLatestDaoProvider;
+    public Provider currencyTimeLineDaoProvider;
+    public Provider currenciesDatabaseProvider;
+    public Provider currencyDaoProvider;
+    public Provider currencyLatestDatabaseProvider;
     public Provider repositoryProvider;
-    public Provider savedStateProvider;
-    public Provider viewModelProvider;
+    public Provider exchangeRateApiProvider;
+    public Provider retrofitProvider;
 
     /**
      * The number, not the field name or the line order, decides what get() yields.
-     * activityProvider (0) is cast to PreferenceHelper by the activities, and networkProvider (4)
+     * preferenceHelperProvider (0) is cast to PreferenceHelper by the activities, and currencyDaoProvider (4)
      * is cast to CurrencyDao, so keep each number with its field.
      */
     public SingletonComponentImpl(ApplicationContextModule module) {
         this.appModule = module;
         // Each provider is created once and cached; the number selects what the switching provider builds.
-        this.activityProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
-        this.viewModelProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
-        this.savedStateProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
+        this.preferenceHelperProvider = DoubleCheck.provider(new SwitchingProvider(this, 0));
+        this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider(this, 3));
+        this.exchangeRateApiProvider = DoubleCheck.provider(new SwitchingProvider(this, 2));
         this.repositoryProvider = DoubleCheck.provider(new SwitchingProvider(this, 1));
-        this.databaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
-        this.networkProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
-        this.preferencesProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
-        this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
-        this.adsProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
-        this.billingProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
+        this.currenciesDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 5));
+        this.currencyDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 4));
+        this.currencyLatestDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 7));
+        this.currencyLatestDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 6));
+        this.currencyTimeLineDatabaseProvider = DoubleCheck.provider(new SwitchingProvider(this, 9));
+        this.currencyTimeLineDaoProvider = DoubleCheck.provider(new SwitchingProvider(this, 8));
     }
 
     @Override

@@ -41,14 +41,14 @@ public final class SwitchingProvider implements Provider {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
         switch (id) {
             case 0: return new PreferenceHelper(context);
-            case 1: return new g_2((ExchangeRateApi) component.savedStateProvider.get());
-            case 2: return ((Retrofit) component.viewModelProvider.get()).create(ExchangeRateApi.class);
+            case 1: return new g_2((ExchangeRateApi) component.exchangeRateApiProvider.get());
+            case 2: return ((Retrofit) component.retrofitProvider.get()).create(ExchangeRateApi.class);
             case 3: return new Retrofit.Builder().baseUrl(System.getProperty("rates.base.url", context.getString(R.string.base_url))).addConverterFactory(MoshiConverterFactory.create()).build();
-            case 4: return ((CurrenciesDatabase) component.databaseProvider.get()).currencyDao();
+            case 4: return ((CurrenciesDatabase) component.currenciesDatabaseProvider.get()).currencyDao();
             case 5: return CurrenciesDatabase.create(context);
-            case 6: return ((CurrencyLatestDatabase) component.preferencesProvider.get()).currencyLatestDao();
+            case 6: return ((CurrencyLatestDatabase) component.currencyLatestDatabaseProvider.get()).currencyLatestDao();
             case 7: return Room.databaseBuilder(context, CurrencyLatestDatabase.class, "currency_latest.db").build();
-            case 8: return ((CurrencyTimeLineDatabase) component.adsProvider.get()).currencyTimeLineDao();
+            case 8: return ((CurrencyTimeLineDatabase) component.currencyTimeLineDatabaseProvider.get()).currencyTimeLineDao();
             case 9: return Room.databaseBuilder(context, CurrencyTimeLineDatabase.class, "currency_timeline.db").build();
             default: throw new AssertionError(id);
         }

@@ -34,9 +34,9 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
 
     /**
      * Builds a new NotificationParams on every call, but its CurrencyDao is taken from the
-     * singleton's networkProvider rather than created here.
+     * singleton's currencyDaoProvider rather than created here.
      */
     public final NotificationParams viewModelComponent() {
-        return new NotificationParams((CurrencyDao) this.singletonComponent.networkProvider.get());
+        return new NotificationParams((CurrencyDao) this.singletonComponent.currencyDaoProvider.get());
     }
 }

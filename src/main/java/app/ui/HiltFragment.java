@@ -67,7 +67,7 @@ public abstract class HiltFragment<T extends androidx.viewbinding.ViewBinding> e
 		if (!this.injected) {
 			this.injected = true;
 			FragmentComponent injector = (FragmentComponent) generatedComponent();
-			((ChartFragment) this).preferenceHelper = (PreferenceHelper) ((FragmentComponentImpl) injector).singletonComponent.activityProvider.get();
+			((ChartFragment) this).preferenceHelper = (PreferenceHelper) ((FragmentComponentImpl) injector).singletonComponent.preferenceHelperProvider.get();
 		}
 	}
 

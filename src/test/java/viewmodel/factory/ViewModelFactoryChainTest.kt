@@ -39,7 +39,7 @@ class ViewModelFactoryChainTest {
     @Test fun viewModelsAreMadeByKeyWithTheAppsRepositories() {
         val provider = ViewModelProvider(activity, factory)
         val list = provider[ListCurrencyViewModel::class.java]
-        assertSame(singleton.networkProvider.get(), (list.repository as NotificationParams).dao)
+        assertSame(singleton.currencyDaoProvider.get(), (list.repository as NotificationParams).dao)
         assertSame(singleton.repositoryProvider.get(), provider[ChartViewModel::class.java].repository)
     }
 

@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment<T extends androidx.viewbinding.ViewBindin
             // with ClassCastException.
             CurrencyConvertFragment fragment = (CurrencyConvertFragment) this;
             FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) bindingInterface;
-            fragment.preferenceHelper = (PreferenceHelper) fragmentComponent.singletonComponent.activityProvider.get();
+            fragment.preferenceHelper = (PreferenceHelper) fragmentComponent.singletonComponent.preferenceHelperProvider.get();
             fragment.adapter = (CurrencyAdapter) fragmentComponent.activityComponent.currencyAdapterProvider.get();
         }
     }

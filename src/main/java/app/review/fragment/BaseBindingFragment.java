@@ -64,7 +64,7 @@ public abstract class BaseBindingFragment<T extends androidx.viewbinding.ViewBin
         if (!injected) {
             injected = true;
             SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
-            ((SettingsFragment) this).preferenceHelper = (PreferenceHelper) ((FragmentComponentImpl) injector).singletonComponent.activityProvider.get();
+            ((SettingsFragment) this).preferenceHelper = (PreferenceHelper) ((FragmentComponentImpl) injector).singletonComponent.preferenceHelperProvider.get();
         }
     }
 

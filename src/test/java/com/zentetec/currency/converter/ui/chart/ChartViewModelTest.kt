@@ -44,7 +44,7 @@ class ChartViewModelTest {
         val singleton = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonComponentImpl
         // Made as the app's ActivitySwitchingProvider makes it
         val chart = ChartViewModel(singleton.repositoryProvider.get() as g_2,
-            NotificationParams(singleton.networkProvider.get() as CurrencyDao), singleton.activityProvider.get() as PreferenceHelper)
+            NotificationParams(singleton.currencyDaoProvider.get() as CurrencyDao), singleton.preferenceHelperProvider.get() as PreferenceHelper)
         down.stop()
         chart.loadRates("USD")
         chart.fetchChartData("USD", "EUR", "2026-11-30", "2026-12-02")

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 public class CurrencyConvertViewModelTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SingletonComponentImpl singleton = (SingletonComponentImpl) ((GeneratedComponentManager<?>) app).generatedComponent();
-    private final CurrencyConvertViewModel viewModel = new CurrencyConvertViewModel(new NotificationParams((CurrencyDao) singleton.networkProvider.get()),
+    private final CurrencyConvertViewModel viewModel = new CurrencyConvertViewModel(new NotificationParams((CurrencyDao) singleton.currencyDaoProvider.get()),
             (g_2) singleton.repositoryProvider.get(), (g_2) singleton.repositoryProvider.get());
 
     private static CurrencyEntity currency(String code) {
