@@ -32,13 +32,13 @@ public final class ActivitySwitchingProvider implements Provider {
     public Object get() {
         SingletonComponentImpl singleton = component.singletonComponent;
         switch (id) {
-            case 0: return new ChartViewModel((g_2) singleton.repositoryProvider.get(), component.viewModelComponent(), (PreferenceHelper) singleton.preferenceHelperProvider.get());
-            case 1: return new CurrencyConvertViewModel(component.viewModelComponent(), (g_2) singleton.repositoryProvider.get(), (g_2) singleton.repositoryProvider.get());
-            case 2: return new CurrencyUnitViewModel(component.viewModelComponent());
-            case 3: return new ListCurrencyViewModel(component.viewModelComponent());
-            case 4: return new SettingViewModel(component.viewModelComponent());
-            case 5: return new SplashViewModel(component.viewModelComponent());
-            case 6: return new StartScreenViewModel(component.viewModelComponent());
+            case 0: return new ChartViewModel((g_2) singleton.repositoryProvider.get(), component.repository(), (PreferenceHelper) singleton.preferenceHelperProvider.get());
+            case 1: return new CurrencyConvertViewModel(component.repository(), (g_2) singleton.repositoryProvider.get(), (g_2) singleton.repositoryProvider.get());
+            case 2: return new CurrencyUnitViewModel(component.repository());
+            case 3: return new ListCurrencyViewModel(component.repository());
+            case 4: return new SettingViewModel(component.repository());
+            case 5: return new SplashViewModel(component.repository());
+            case 6: return new StartScreenViewModel(component.repository());
             default: throw new AssertionError(id);
         }
     }

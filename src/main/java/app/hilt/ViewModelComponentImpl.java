@@ -36,7 +36,7 @@ public final class ViewModelComponentImpl implements ViewModelComponent, ViewMod
      * Builds a new NotificationParams on every call, but its CurrencyDao is taken from the
      * singleton's currencyDaoProvider rather than created here.
      */
-    public final NotificationParams viewModelComponent() {
+    public final NotificationParams repository() {
         return new NotificationParams((CurrencyDao) this.singletonComponent.currencyDaoProvider.get());
     }
 }
