@@ -103,9 +103,9 @@ public final class CallbackDispatcher<T>
                 MainActivity main = (MainActivity) target;
                 RateDialog dialog = (RateDialog) payload;
                 if (task.isSuccessful()) {
-                    main.interstitialAd = (ReviewInfo) task.getResult();
-                    ReviewManager reviewManager = main.adHelper;
-                    ReviewInfo reviewInfo = main.interstitialAd;
+                    main.reviewInfo = (ReviewInfo) task.getResult();
+                    ReviewManager reviewManager = main.reviewManager;
+                    ReviewInfo reviewInfo = main.reviewInfo;
                     // This runs only after a successful task, so reviewInfo holds the task's
                     // result.
                     Task flow = reviewManager.launchReviewFlow(main, reviewInfo);

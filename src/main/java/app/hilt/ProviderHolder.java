@@ -33,8 +33,8 @@ public final class ProviderHolder implements RateDialog.OnClickRateListener {
     public final void onSubmit(boolean clickRate) {
         MainActivity mainActivity = (MainActivity) this.value;
         if (clickRate) {
-            mainActivity.adHelper = ReviewManagerFactory.create(mainActivity);
-            mainActivity.adHelper.requestReviewFlow().addOnCompleteListener(new CallbackDispatcher(1, mainActivity, this.provider));
+            mainActivity.reviewManager = ReviewManagerFactory.create(mainActivity);
+            mainActivity.reviewManager.requestReviewFlow().addOnCompleteListener(new CallbackDispatcher(1, mainActivity, this.provider));
             return;
         }
         mainActivity.getPreferenceHelper().markRated();

@@ -39,11 +39,11 @@ class MainActivity :
 
     }
 
-    lateinit var interstitialAd: ReviewInfo
+    lateinit var reviewInfo: ReviewInfo
 
     @Inject
     lateinit var preferenceHelper: PreferenceHelper
-    lateinit var adHelper: ReviewManager
+    lateinit var reviewManager: ReviewManager
     private lateinit var currencyConvertFragment: CurrencyConvertFragment
 
     /**
