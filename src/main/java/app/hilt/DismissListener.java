@@ -6,7 +6,6 @@ import android.view.View;
 import app.ads.nativead.CurrencyConvertFragment;
 import app.util.Intrinsics;
 
-import com.zentetec.currency.converter.MainActivity;
 import com.nlbn.ads.util.Admob;
 
 /**
@@ -25,7 +24,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialog) {
         switch (this.mode) {
             case 0:
-                int index = MainActivity.DEFAULT_INDEX;
                 if (CurrencyConvertFragment.nativeAdContainer != null && Admob.getInstance().isLoadFullAds()) {
                     View view = CurrencyConvertFragment.nativeAdContainer;
                     Intrinsics.checkNotNull(view);
@@ -34,7 +32,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 }
                 return;
             default:
-                index = MainActivity.DEFAULT_INDEX;
                 View view2 = CurrencyConvertFragment.nativeAdContainer;
                 if (view2 != null) {
                     view2.setVisibility(View.VISIBLE);

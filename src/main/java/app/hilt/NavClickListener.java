@@ -23,15 +23,12 @@ public final class NavClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                i = MainActivity.DEFAULT_INDEX;
                 mainActivity.switchTab("itemHome");
                 return;
             case 1:
-                i = MainActivity.DEFAULT_INDEX;
                 mainActivity.switchTab("itemChart");
                 return;
             default:
-                i = MainActivity.DEFAULT_INDEX;
                 mainActivity.switchTab("itemSetting");
                 return;
         }
