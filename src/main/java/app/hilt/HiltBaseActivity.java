@@ -183,7 +183,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
         switch (this.variant) {
             case 0:
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    // Kept even when a() returns false, so onDestroy still reaches this holder.
+                    // Kept even when isInvalid() returns false, so onDestroy still reaches this holder.
                     componentManager = getComponentManager().getSavedStateHandleHolder();
                     if (componentManager.isInvalid()) {
                         componentManager.setExtras(getDefaultViewModelCreationExtras());
