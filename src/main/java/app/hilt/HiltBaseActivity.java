@@ -50,7 +50,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
      * Set only by setupDefaultExtras, and only when the application is a
      * GeneratedComponentManager. Otherwise it stays null, which is why onDestroy checks it.
      */
-    public SavedStateHandleHolder componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
     /**
      * Makes injectActivity run its body at most once per instance.
      */
@@ -175,7 +175,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
     /**
      * Called from onCreate after super.onCreate. When the application is a
      * GeneratedComponentManager, it keeps the holder from getSavedStateHandleHolder() in
-     * componentManager. If that holder is invalid, it stores the default view-model
+     * savedStateHandleHolder. If that holder is invalid, it stores the default view-model
      * creation extras in the holder, which onDestroy later clears. Otherwise nothing is
      * kept.
      */
@@ -184,9 +184,9 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
             case 0:
                 if (getApplication() instanceof GeneratedComponentManager) {
                     // Kept even when isInvalid() returns false, so onDestroy still reaches this holder.
-                    componentManager = getComponentManager().getSavedStateHandleHolder();
-                    if (componentManager.isInvalid()) {
-                        componentManager.setExtras(getDefaultViewModelCreationExtras());
+                    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -194,9 +194,9 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 return;
             case 1:
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    componentManager = getComponentManager().getSavedStateHandleHolder();
-                    if (componentManager.isInvalid()) {
-                        componentManager.setExtras(getDefaultViewModelCreationExtras());
+                    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -204,9 +204,9 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 return;
             case 2:
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    componentManager = getComponentManager().getSavedStateHandleHolder();
-                    if (componentManager.isInvalid()) {
-                        componentManager.setExtras(getDefaultViewModelCreationExtras());
+                    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                     }
                 }
                 // Break has the same effect as return here because nothing follows the switch. Any
@@ -214,9 +214,9 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 break;
             case 3:
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    componentManager = getComponentManager().getSavedStateHandleHolder();
-                    if (componentManager.isInvalid()) {
-                        componentManager.setExtras(getDefaultViewModelCreationExtras());
+                    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -224,9 +224,9 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 return;
             case 4:
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    componentManager = getComponentManager().getSavedStateHandleHolder();
-                    if (componentManager.isInvalid()) {
-                        componentManager.setExtras(getDefaultViewModelCreationExtras());
+                    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -234,9 +234,9 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 return;
             case 5:
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    componentManager = getComponentManager().getSavedStateHandleHolder();
-                    if (componentManager.isInvalid()) {
-                        componentManager.setExtras(getDefaultViewModelCreationExtras());
+                    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -244,9 +244,9 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 return;
             case 6:
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    componentManager = getComponentManager().getSavedStateHandleHolder();
-                    if (componentManager.isInvalid()) {
-                        componentManager.setExtras(getDefaultViewModelCreationExtras());
+                    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -254,9 +254,9 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 return;
             case 7:
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    componentManager = getComponentManager().getSavedStateHandleHolder();
-                    if (componentManager.isInvalid()) {
-                        componentManager.setExtras(getDefaultViewModelCreationExtras());
+                    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -264,9 +264,9 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 return;
             case 8:
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    componentManager = getComponentManager().getSavedStateHandleHolder();
-                    if (componentManager.isInvalid()) {
-                        componentManager.setExtras(getDefaultViewModelCreationExtras());
+                    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -274,9 +274,9 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 return;
             default:
                 if (getApplication() instanceof GeneratedComponentManager) {
-                    componentManager = getComponentManager().getSavedStateHandleHolder();
-                    if (componentManager.isInvalid()) {
-                        componentManager.setExtras(getDefaultViewModelCreationExtras());
+                    savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+                    if (savedStateHandleHolder.isInvalid()) {
+                        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                         return;
                     }
                     return;
@@ -467,11 +467,11 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
     public void onDestroy() {
         // super.onDestroy runs first, then the stored extras are released by clearing the
         // holder. The null check covers applications that are not a GeneratedComponentManager,
-        // where setupDefaultExtras never assigns componentManager.
+        // where setupDefaultExtras never assigns savedStateHandleHolder.
         switch (this.variant) {
             case 0:
                 super.onDestroy();
-                SavedStateHandleHolder holder0 = this.componentManager;
+                SavedStateHandleHolder holder0 = this.savedStateHandleHolder;
                 if (holder0 != null) {
                     holder0.clear();
                     return;
@@ -479,7 +479,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 return;
             case 1:
                 super.onDestroy();
-                SavedStateHandleHolder holder1 = this.componentManager;
+                SavedStateHandleHolder holder1 = this.savedStateHandleHolder;
                 if (holder1 != null) {
                     holder1.clear();
                     return;
@@ -487,7 +487,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 return;
             case 2:
                 super.onDestroy();
-                SavedStateHandleHolder holder2 = this.componentManager;
+                SavedStateHandleHolder holder2 = this.savedStateHandleHolder;
                 if (holder2 != null) {
                     holder2.clear();
                     return;
@@ -495,7 +495,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 return;
             case 3:
                 super.onDestroy();
-                SavedStateHandleHolder holder3 = this.componentManager;
+                SavedStateHandleHolder holder3 = this.savedStateHandleHolder;
                 if (holder3 != null) {
                     holder3.clear();
                     return;
@@ -503,7 +503,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 return;
             case 4:
                 super.onDestroy();
-                SavedStateHandleHolder holder4 = this.componentManager;
+                SavedStateHandleHolder holder4 = this.savedStateHandleHolder;
                 if (holder4 != null) {
                     holder4.clear();
                     return;
@@ -511,7 +511,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 return;
             case 5:
                 super.onDestroy();
-                SavedStateHandleHolder holder5 = this.componentManager;
+                SavedStateHandleHolder holder5 = this.savedStateHandleHolder;
                 if (holder5 != null) {
                     holder5.clear();
                     return;
@@ -519,7 +519,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 return;
             case 6:
                 super.onDestroy();
-                SavedStateHandleHolder holder6 = this.componentManager;
+                SavedStateHandleHolder holder6 = this.savedStateHandleHolder;
                 if (holder6 != null) {
                     holder6.clear();
                     return;
@@ -527,7 +527,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 return;
             case 7:
                 super.onDestroy();
-                SavedStateHandleHolder holder7 = this.componentManager;
+                SavedStateHandleHolder holder7 = this.savedStateHandleHolder;
                 if (holder7 != null) {
                     holder7.clear();
                     return;
@@ -535,7 +535,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 return;
             case 8:
                 super.onDestroy();
-                SavedStateHandleHolder holder8 = this.componentManager;
+                SavedStateHandleHolder holder8 = this.savedStateHandleHolder;
                 if (holder8 != null) {
                     holder8.clear();
                     return;
@@ -543,7 +543,7 @@ public abstract class HiltBaseActivity<T extends androidx.viewbinding.ViewBindin
                 return;
             default:
                 super.onDestroy();
-                SavedStateHandleHolder holder9 = this.componentManager;
+                SavedStateHandleHolder holder9 = this.savedStateHandleHolder;
                 if (holder9 != null) {
                     holder9.clear();
                     return;
