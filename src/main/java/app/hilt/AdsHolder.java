@@ -8,11 +8,11 @@ import com.zentetec.currency.converter.MainActivity;
  * Pairs an ExitDialog with the MainActivity; both are fixed at construction.
  */
 public final class AdsHolder implements ExitDialog.OnExitListener {
-    public final ExitDialog adConfig;
+    public final ExitDialog exitDialog;
     public final MainActivity activity;
 
     public AdsHolder(ExitDialog exitDialog, MainActivity mainActivity) {
-        this.adConfig = exitDialog;
+        this.exitDialog = exitDialog;
         this.activity = mainActivity;
     }
 
@@ -20,7 +20,7 @@ public final class AdsHolder implements ExitDialog.OnExitListener {
     @Override
     public final void onExit() {
         this.activity.getPreferenceHelper().increaseExitCount();
-        this.adConfig.dismiss();
+        this.exitDialog.dismiss();
         this.activity.finishAffinity();
     }
 }

@@ -13,19 +13,19 @@ import com.zentetec.currency.converter.MainActivity;
 public final class ProviderHolder implements RateDialog.OnClickRateListener {
     public final int kind;
     public final Object value;
-    public final RateDialog provider;
+    public final RateDialog rateDialog;
 
     public ProviderHolder(Object obj, RateDialog rateDialog, int i) {
         this.kind = i;
         this.value = obj;
-        this.provider = rateDialog;
+        this.rateDialog = rateDialog;
     }
 
     // Kind 0, MainActivity's back press: one more exit counted, the rate dialog is offered less often
     @Override
     public final void onCancel() {
         ((MainActivity) this.value).getPreferenceHelper().increaseExitCount();
-        this.provider.dismiss();
+        this.rateDialog.dismiss();
     }
 
     // Enough stars go on to the in-app review, which marks the app rated and closes it
@@ -34,7 +34,7 @@ public final class ProviderHolder implements RateDialog.OnClickRateListener {
         MainActivity mainActivity = (MainActivity) this.value;
         if (clickRate) {
             mainActivity.reviewManager = ReviewManagerFactory.create(mainActivity);
-            mainActivity.reviewManager.requestReviewFlow().addOnCompleteListener(new CallbackDispatcher(1, mainActivity, this.provider));
+            mainActivity.reviewManager.requestReviewFlow().addOnCompleteListener(new CallbackDispatcher(1, mainActivity, this.rateDialog));
             return;
         }
         mainActivity.getPreferenceHelper().markRated();
