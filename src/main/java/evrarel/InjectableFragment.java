@@ -20,7 +20,7 @@ public abstract class InjectableFragment<B extends androidx.viewbinding.ViewBind
     public final Object componentLock = new Object();
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponent;
     public android.content.ContextWrapper componentManager;
-    public boolean hasHiltContext;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
@@ -58,9 +58,9 @@ public abstract class InjectableFragment<B extends androidx.viewbinding.ViewBind
 
     @Override
     public final Context getContext() {
-        // Returns null when the base fragment has no context and hasHiltContext is false;
+        // Returns null when the base fragment has no context and disableGetContextFix is false;
         // otherwise returns the wrapping componentManager.
-        if (super.getContext() == null && !this.hasHiltContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         this.initializeContext();
@@ -71,7 +71,7 @@ public abstract class InjectableFragment<B extends androidx.viewbinding.ViewBind
         // Created only once, so later calls keep the first context.
         if (componentManager == null) {
             componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
