@@ -33,8 +33,4 @@ public final class Intrinsics {
         return new DelegatingViewModelFactory(component.viewModelKeys(), delegate,
                 new ViewModelBuilder(component.singletonComponent, component.activityRetainedComponent));
     }
-
-    public static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
 }
