@@ -150,10 +150,10 @@ public final class CallbackDispatcher<T>
                 SettingsFragment fragment = (SettingsFragment) target;
                 RateDialog dialog = (RateDialog) payload;
                 if (task.isSuccessful()) {
-                    fragment.dialogManager = (ReviewInfo) task.getResult();
-                    ReviewManager reviewManager = fragment.appRouter;
+                    fragment.reviewInfo = (ReviewInfo) task.getResult();
+                    ReviewManager reviewManager = fragment.reviewManager;
                     FragmentActivity hostActivity = fragment.requireActivity();
-                    ReviewInfo reviewInfo = fragment.dialogManager;
+                    ReviewInfo reviewInfo = fragment.reviewInfo;
                     Task flow = reviewManager.launchReviewFlow(hostActivity, reviewInfo);
                     DialogActionFunction handler = new DialogActionFunction(5, fragment, dialog);
                     flow.addOnSuccessListener(handler::invoke);

@@ -43,8 +43,8 @@ class SettingsClickListener(val fragment: SettingsFragment, val kind: Int) : Vie
                     // and the row hides (DialogActionFunction 5).
                     override fun onSubmit(clickRate: Boolean) {
                         if (clickRate) {
-                            fragment.appRouter = ReviewManagerFactory.create(activity)
-                            fragment.appRouter!!.requestReviewFlow().addOnCompleteListener { CallbackDispatcher<Void>(3, fragment, dialog).onComplete(it) }
+                            fragment.reviewManager = ReviewManagerFactory.create(activity)
+                            fragment.reviewManager!!.requestReviewFlow().addOnCompleteListener { CallbackDispatcher<Void>(3, fragment, dialog).onComplete(it) }
                         } else {
                             DialogActionFunction(5, fragment, dialog).invoke(null)
                         }

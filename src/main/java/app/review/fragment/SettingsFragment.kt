@@ -28,12 +28,12 @@ import androidx.lifecycle.viewModelScope
  */
 class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>()
 {
-    @JvmField var dialogManager: ReviewInfo? = null
+    @JvmField var reviewInfo: ReviewInfo? = null
     /**
      * Cleared when the result for request code 1900 arrives.
      */
     private var awaitingResult = false
-    @JvmField var appRouter: ReviewManager? = null
+    @JvmField var reviewManager: ReviewManager? = null
     val viewModel by viewModels<SettingViewModel>()
 
     @Inject lateinit var preferenceHelper: PreferenceHelper
