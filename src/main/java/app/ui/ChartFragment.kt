@@ -151,7 +151,7 @@ class ChartFragment : HiltFragment<FragmentChartBinding>() {
             ExchangeCallbackHandler(this, 0)(it)
         }
 
-        chartVM.errorState.observe(viewLifecycleOwner) {
+        chartVM.latestRates.observe(viewLifecycleOwner) {
             if (!it.success) {
                 (activity as MainActivity).hideLoading()
             }

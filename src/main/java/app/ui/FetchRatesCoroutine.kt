@@ -10,5 +10,5 @@ suspend fun ChartViewModel.getLatest(baseCode: String) {
     } catch (e: Exception) {
         NetworkExchangeRates(false)
     }
-    errorState.postValue(response)
+    latestRates.postValue(response)
 }

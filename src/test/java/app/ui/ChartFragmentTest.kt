@@ -99,7 +99,7 @@ class ChartFragmentTest {
         val chart = openChart()
         chart.binding.rlMonth.performClick()
         assertEquals(View.VISIBLE, loading(chart))
-        chart.chartVM.errorState.value = NetworkExchangeRates(false)
+        chart.chartVM.latestRates.value = NetworkExchangeRates(false)
         assertEquals(View.GONE, loading(chart))
         assertEquals("0", chart.binding.tvRate.text.toString())
 

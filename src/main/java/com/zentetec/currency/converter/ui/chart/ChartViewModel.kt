@@ -27,7 +27,7 @@ class ChartViewModel @Inject constructor(
     val timeLines = MutableLiveData<NetworkTimeline>()
     private val _isLoading = MutableLiveData<Boolean>()
 
-    val errorState = MutableLiveData<NetworkExchangeRates>()
+    val latestRates = MutableLiveData<NetworkExchangeRates>()
 
     fun fetchChartData(
         base: String, destination: String,

@@ -48,7 +48,7 @@ class ChartViewModelTest {
         down.stop()
         chart.loadRates("USD")
         chart.fetchChartData("USD", "EUR", "2026-11-30", "2026-12-02")
-        assertFalse(await(chart.errorState).success)
+        assertFalse(await(chart.latestRates).success)
         assertNull(await(chart.timeLines).rates)
         assertFalse(chart.timeLines.value!!.success)
     }
