@@ -275,26 +275,26 @@ class ChartFragment : HiltFragment<FragmentChartBinding>() {
 
     fun setupChart(list: ArrayList<Entry>) {
         // x-axis
-        val leftAxis = binding.currencyChart.xAxis
-        leftAxis.textSize = 11f
-        leftAxis.textColor = requireActivity().getColor((R.color.text_color2))
+        val xAxis = binding.currencyChart.xAxis
+        xAxis.textSize = 11f
+        xAxis.textColor = requireActivity().getColor(R.color.text_color2)
 
-        leftAxis.setDrawAxisLine(false)
-        leftAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setDrawGridLines(false)
 
-        leftAxis.setDrawLabels(true)
-        leftAxis.setAvoidFirstLastClipping(true)
-        leftAxis.position = XAxis.XAxisPosition.BOTTOM
-        leftAxis.valueFormatter = ListAxisFormatter(this)
+        xAxis.setDrawLabels(true)
+        xAxis.setAvoidFirstLastClipping(true)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.valueFormatter = ListAxisFormatter(this)
 
         // total hide right axis
         val rightAxis = binding.currencyChart.axisRight
         rightAxis.setDrawLabels(false)
         rightAxis.setDrawGridLines(false)
         // total hide left axis
-        val rightAxis2 = binding.currencyChart.axisLeft
-        rightAxis2.setDrawLabels(false)
-        rightAxis2.setDrawGridLines(false)
+        val leftAxis = binding.currencyChart.axisLeft
+        leftAxis.setDrawLabels(false)
+        leftAxis.setDrawGridLines(false)
 
         // Zero offsets, together with both y axes disabled, let the line fill the whole view.
         binding.currencyChart.setViewPortOffsets(0f, 0f, 0f, 0f)
