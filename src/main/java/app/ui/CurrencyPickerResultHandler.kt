@@ -1,5 +1,6 @@
 package app.ui
 
+import android.app.Activity.RESULT_OK
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.zentetec.currency.converter.MainActivity
@@ -15,9 +16,9 @@ class CurrencyPickerResultHandler(
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             0 -> {
-                // -1 is Activity.RESULT_OK. A cancelled pick, a missing extra or a null list
+                // A cancelled pick, a missing extra or a null list
                 // leaves the selection unchanged.
-                if (result.resultCode == -1) {
+                if (result.resultCode == RESULT_OK) {
                     val code = result.data?.getStringExtra("CurrencyCode")
                     if (code != null) {
                         val list = fragment.chartVM.database.value
@@ -37,7 +38,7 @@ class CurrencyPickerResultHandler(
                 }
             }
             else -> {
-                if (result.resultCode == -1) {
+                if (result.resultCode == RESULT_OK) {
                     val code = result.data?.getStringExtra("CurrencyCode")
                     if (code != null) {
                         val list = fragment.chartVM.database.value
