@@ -24,13 +24,11 @@ public final class AdCloseCallback extends AdCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load moves on exactly as a finished ad does, so the flow continues even when no
         // ad can be shown.
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 super.onAdFailedToLoad(loadAdError);
                 ChartFragment chartFragment = (ChartFragment) target;
-                chartFragment.getBaseCurrencyPicker().launch(new Intent(chartFragment.requireActivity(), (Class<?>) CurrencyUnitActivity.class));
+                chartFragment.getBaseCurrencyPicker().launch(new Intent(chartFragment.requireActivity(), CurrencyUnitActivity.class));
                 return;
             case 1:
                 ((CurrencyUnitActivity) target).finish();
@@ -43,13 +41,11 @@ public final class AdCloseCallback extends AdCallback {
 
     @Override
     public final void onNextAction() {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:
                 super.onNextAction();
                 ChartFragment chartFragment = (ChartFragment) target;
-                chartFragment.getBaseCurrencyPicker().launch(new Intent(chartFragment.requireActivity(), (Class<?>) CurrencyUnitActivity.class));
+                chartFragment.getBaseCurrencyPicker().launch(new Intent(chartFragment.requireActivity(), CurrencyUnitActivity.class));
                 return;
             case 1:
                 ((CurrencyUnitActivity) target).finish();

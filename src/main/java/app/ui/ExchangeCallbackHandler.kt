@@ -94,10 +94,9 @@ class ExchangeCallbackHandler(
                             ZoneOffset.UTC,
                         ).format(DateTimeFormatter.ofPattern("MM-dd"))
                         fragment.entries.add(label)
-                        val f = rate.rate.toFloat()
                         // x is the running index, so labels and points stay aligned even when
                         // rates is empty.
-                        chartEntries.add(Entry(index.toFloat(), f))
+                        chartEntries.add(Entry(index.toFloat(), rate.rate.toFloat()))
                         index++
                     }
                 }

@@ -19,7 +19,6 @@ public final class ListAxisFormatter extends ValueFormatter {
         if (index < 0) {
             return "";
         }
-        ChartFragment chartFragment = this.owner;
-        return index >= chartFragment.getEntries().size() ? "" : (String) chartFragment.getEntries().get(index);
+        return index >= owner.getEntries().size() ? "" : owner.getEntries().get(index);
     }
 }
