@@ -16,7 +16,7 @@ public final class CustomMarkerView extends MarkerView {
 
 	public CustomMarkerView(FragmentActivity host) {
 		super(host, R.layout.custom_marker_view);
-		this.contentTextView = (TextView) findViewById(R.id.tvContent);
+		this.contentTextView = findViewById(R.id.tvContent);
 	}
 
 	@Override
