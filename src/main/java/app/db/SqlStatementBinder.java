@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import sql.SqlProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * In mode 0, arguments are collected in a List. Any other mode forwards them to a SQLiteProgram.
  * The only constructor here sets mode 1.
  */
-public class SqlStatementBinder  implements SqlProgram {
+public class SqlStatementBinder  implements SupportSQLiteProgram {
 	public final Object delegate;
 	public final int mode;
 	public SqlStatementBinder(SQLiteProgram value) {
