@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * One Transform whose behaviour depends on kind. 1 counts Currency rows with code value. 2 and 3
+ * One function whose behaviour depends on kind. 1 counts Currency rows with code value. 2 and 3
  * load one such row (3 the one of region value). 4 prefixes value to a line. Any other kind merges value with a string.
  */
 public final class CurrencyQueryFunction implements Function1 {
 	public final int kind;
 	public final String value;
-	public CurrencyQueryFunction(String paramString1, int paramInt) {
-		kind = paramInt;
-		this.value = paramString1;
+	public CurrencyQueryFunction(String value, int kind) {
+		this.kind = kind;
+		this.value = value;
     }
 	@Override
 	public final Object invoke(Object paramObject) {
@@ -133,8 +133,8 @@ public final class CurrencyQueryFunction implements Function1 {
 				String text = (String) paramObject;
 				Intrinsics.checkNotNullParameter(text, "it");
 				String result = value;
-				// When S0 accepts text, the longer of value and text wins, and a tie goes to text.
-				// Value "ab" with text "xy" gives "xy".
+				// When text is blank, the longer of value and text wins, and a tie goes to text.
+				// Otherwise text is appended: value "ab" with text "xy" gives "abxy".
 				if (StringsKt.isBlank(text)) {
 					if (text.length() >= result.length()) result = text;
                 } else result = com.google.android.material.datepicker.f_2.l(result, text);
