@@ -1,5 +1,7 @@
 package app.db;
 
+import android.view.View;
+
 import app.ads.nativead.CurrencyConvertFragment;
 
 import app.review.fragment.SettingsFragment;
@@ -27,8 +29,8 @@ public final class DialogActionFunction implements Function1 {
 	public final int kind;
 	public final Object first;
 	public final Object second;
-	public DialogActionFunction(int paramInt, Object first, Object second) {
-		kind = paramInt;
+	public DialogActionFunction(int kind, Object first, Object second) {
+		this.kind = kind;
 		this.first = first;
 		this.second = second;
     }
@@ -74,16 +76,16 @@ public final class DialogActionFunction implements Function1 {
 				convertFragment.getPreferenceHelper().markRated();
 				convertFragment.getPreferenceHelper().increaseClickCount();
 				dialogcv.dismiss();
-				// 0 is View.VISIBLE. The ad container comes back only when full ads are enabled.
-				if (Admob.getInstance().isLoadFullAds()) { ((FragmentCurrencyConvertBinding) convertFragment.getBinding()).frNativeAds.setVisibility(0); }
+				// The ad container comes back only when full ads are enabled.
+				if (Admob.getInstance().isLoadFullAds()) { ((FragmentCurrencyConvertBinding) convertFragment.getBinding()).frNativeAds.setVisibility(View.VISIBLE); }
 				return unit;
 			default:
 				SettingsFragment settings = (SettingsFragment) first;
 				RateDialog dialog = (RateDialog) second;
-				// After marking rated, the rate row is set to 8 (View.GONE), so it leaves the
+				// After marking rated, the rate row is set to View.GONE, so it leaves the
 				// layout.
 				settings.getPreferenceHelper().markRated();
-				((FragmentSettingsBinding) settings.getBinding()).ctrRate.setVisibility(8);
+				((FragmentSettingsBinding) settings.getBinding()).ctrRate.setVisibility(View.GONE);
 				dialog.dismiss();
 				return unit;
             
