@@ -12,8 +12,8 @@ public final class CurrencyDaoImpl implements CurrencyDao {
     public final CurrencyEntityBinder entityBinder;
     public final NotificationParams updater;
 
-    public CurrencyDaoImpl(RoomDatabase roomDatabaseBase) {
-        this.database = roomDatabaseBase;
+    public CurrencyDaoImpl(RoomDatabase database) {
+        this.database = database;
         // Both helpers receive this DAO before its construction finishes, so they should only
         // store the reference.
         this.entityBinder = new CurrencyEntityBinder(this);

@@ -30,10 +30,10 @@ public final class CurrencyOpenHelper extends DatabaseCallback {
     public final int databaseKind;
     public final RoomDatabase database;
 
-    public CurrencyOpenHelper(RoomDatabase roomDatabaseBase, int i10, String str, String str2, int i11) {
-        super(i10, str, str2);
-        this.databaseKind = i11;
-        this.database = roomDatabaseBase;
+    public CurrencyOpenHelper(RoomDatabase database, int version, String identityHash, String legacyIdentityHash, int databaseKind) {
+        super(version, identityHash, legacyIdentityHash);
+        this.databaseKind = databaseKind;
+        this.database = database;
     }
 
     @Override // app.invalidation.DatabaseCallback
@@ -87,16 +87,15 @@ public final class CurrencyOpenHelper extends DatabaseCallback {
     public void onOpen(SQLiteConnection sQLiteConnection) {
         int i10 = this.databaseKind;
         // The cast below must agree with databaseKind, or a ClassCastException is thrown here.
-        RoomDatabase roomDatabaseBase = this.database;
         switch (i10) {
             case 0:
-                ((CurrenciesDatabase_Impl) roomDatabaseBase).initInvalidationTracker(sQLiteConnection);
+                ((CurrenciesDatabase_Impl) this.database).initInvalidationTracker(sQLiteConnection);
                 break;
             case 1:
-                ((CurrencyLatestDatabase_Impl) roomDatabaseBase).initInvalidationTracker(sQLiteConnection);
+                ((CurrencyLatestDatabase_Impl) this.database).initInvalidationTracker(sQLiteConnection);
                 break;
             default:
-                ((CurrencyTimeLineDatabase_Impl) roomDatabaseBase).initInvalidationTracker(sQLiteConnection);
+                ((CurrencyTimeLineDatabase_Impl) this.database).initInvalidationTracker(sQLiteConnection);
                 break;
         }
     }

@@ -19,8 +19,8 @@ public final class CurrencyWriter implements Transform {
     public final CurrencyDaoImpl dao;
     public final CurrencyEntity entity;
 
-    public CurrencyWriter(CurrencyDaoImpl currencyDaoImpl, CurrencyEntity currencyEntity, int i10) {
-        this.operation = i10;
+    public CurrencyWriter(CurrencyDaoImpl currencyDaoImpl, CurrencyEntity currencyEntity, int operation) {
+        this.operation = operation;
         this.dao = currencyDaoImpl;
         this.entity = currencyEntity;
     }
