@@ -20,8 +20,7 @@ public final class CurrencyCheckedUpdater implements Transform {
         SQLiteStatement statement = ((SQLiteConnection) connection).prepare("UPDATE Currency SET checked = ? WHERE code = ?");
         try {
             // The column is INTEGER, so checked is stored as 1 or 0.
-            int i10 = this.checked ? 1 : 0;
-            statement.bindLong(1, i10);
+            statement.bindLong(1, this.checked ? 1 : 0);
             String code = this.code;
             if (code == null) {
                 // A null code binds NULL, and code = NULL matches no row, so nothing is updated.

@@ -62,9 +62,8 @@ public final class CurrencyEntity {
 
     @Override
     public final String toString() {
-        boolean z10 = this.checked;
         return StringBuilderUtils.appendAndBuild(new StringBuilder("CurrencyEntity(currencyCode=").append(this.currencyCode).append(", currencyName=").append(this.currencyName)
-                .append(", region=").append(this.region).append(", flag=").append(this.flag).append(", checked=").append(z10)
+                .append(", region=").append(this.region).append(", flag=").append(this.flag).append(", checked=").append(this.checked)
                 .append(", checkedDate="), this.checkedDate, ")");
     }
 }
