@@ -627,7 +627,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
         String[] tableNames = {"Currency"};
         // Table names are validated before the LiveData is built, so an unknown table fails here
         // and not on first observe.
-        return ((CurrencyDaoImpl) ((CurrencyDao) this.value)).database.getInvalidationTracker().createLiveData(tableNames, false, query);
+        return ((CurrencyDaoImpl) this.value).database.getInvalidationTracker().createLiveData(tableNames, false, query);
     }
 
     public final boolean getBoolean(String key) {
@@ -638,7 +638,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
 
     @Override
     public final Object loadCurrency(Continuation continuation) {
-        CurrencyDaoImpl dao = (CurrencyDaoImpl) ((CurrencyDao) this.value);
+        CurrencyDaoImpl dao = (CurrencyDaoImpl) this.value;
         QueryCallable query = new QueryCallable(7);
         return DBUtil.performSuspending(dao.database, true, false, query, continuation);
     }
@@ -783,9 +783,9 @@ public final class NotificationParams implements AnalyticsEventLogger,
     }
 
     @Override
-    public final Object updateCurrency(String code, boolean selected, Continuation continuation) {
-        CurrencyDaoImpl dao = (CurrencyDaoImpl) ((CurrencyDao) this.value);
-        CurrencyCheckedUpdater query = new CurrencyCheckedUpdater(selected, code);
+    public final Object updateCurrency(String code, boolean checked, Continuation continuation) {
+        CurrencyDaoImpl dao = (CurrencyDaoImpl) this.value;
+        CurrencyCheckedUpdater query = new CurrencyCheckedUpdater(checked, code);
         Object result = DBUtil.performSuspending(dao.database, false, true, query, continuation);
         // The suspension marker is passed back so the caller's coroutine resumes later; otherwise
         // the update has finished and Unit is returned.
