@@ -52,18 +52,18 @@ public final class DialogActionFunction implements Function1 {
 				System.exit(1);
 				throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
 			case 3:
-				String string = (String) first;
-				String string1 = (String) second;
+				String checkedDate = (String) first;
+				String code = (String) second;
 				// The number of rows changed is ignored. A code with no Currency row changes
 				// nothing and still returns unit.
 				SQLiteStatement paramObject1 = ((SQLiteConnection) paramObject).prepare("UPDATE Currency SET checkedDate = ? WHERE code = ?");
 				try {
 					SQLiteStatement _tmp = paramObject1;
 					// Position 1 is checkedDate and position 2 is code, in placeholder order.
-					if (string == null) _tmp.bindNull(1);
-					else _tmp.bindText(1, string);
-					if (string1 == null) _tmp.bindNull(2);
-					else _tmp.bindText(2, string1);
+					if (checkedDate == null) _tmp.bindNull(1);
+					else _tmp.bindText(1, checkedDate);
+					if (code == null) _tmp.bindNull(2);
+					else _tmp.bindText(2, code);
 					_tmp.step();
 					
                 } finally {
