@@ -176,7 +176,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
     }
 
     /**
-     * kind 6 holds an Ean13Writer for encodeUpcA, 12 a Stack for pushByteString, 9 leaves value
+     * kind 6 holds an EAN13Writer for encode, 12 a Stack for pushByteString, 9 leaves value
      * unset, and any other kind holds a one-count latch for the task listeners. The second
      * argument is never read.
      */
@@ -556,7 +556,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
     public final BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map hints) throws WriterException {
         if (format == BarcodeFormat.UPC_A) {
             // A UPC-A code is an EAN-13 code with a leading zero, so "012345678905" is encoded as
-            // "0012345678905". This requires value to hold the Ean13Writer.
+            // "0012345678905". This requires value to hold the EAN13Writer.
             return ((EAN13Writer) value).encode("0".concat(String.valueOf(contents)), BarcodeFormat.EAN_13, width, height, hints);
         }
         throw new IllegalArgumentException("Can only encode UPC-A, but got ".concat(String.valueOf(format)));
