@@ -5,7 +5,7 @@ import app.currency.data.CurrencyEntity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-suspend fun SplashViewModel.splashAdPreload(entity: CurrencyEntity) {
+suspend fun SplashViewModel.insertCurrencyIfAbsent(entity: CurrencyEntity) {
     val hasCached = repository.dao.hasCurrencyCache(entity.currencyCode)
     // A result of zero means no row exists for this code, so existing entries are never
     // overwritten.
@@ -15,7 +15,7 @@ suspend fun SplashViewModel.splashAdPreload(entity: CurrencyEntity) {
 }
 
 // One seed row, inserted as a job of its own.
-class SplashAdPreloadCoroutine(private val viewModel: SplashViewModel, private val entity: CurrencyEntity, completion: Continuation<Unit>?) :
+class SplashCurrencyInsertCoroutine(private val viewModel: SplashViewModel, private val entity: CurrencyEntity, completion: Continuation<Unit>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = viewModel.splashAdPreload(entity)
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.insertCurrencyIfAbsent(entity)
 }

@@ -238,7 +238,7 @@ public final class SplashCurrencyLoader extends SuspendLambda implements Functio
 			// One background job is launched per entry, 160 in all, and nothing here waits for
 			// them. The loop ends as soon as the last launch is made. Each job gets the shared
 			// view model and one entity, with null as its completion.
-			BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashAdPreloadCoroutine(this.viewModel, currency, null));
+			BuildersKt.launch(ViewModelKt.getViewModelScope(this.viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashCurrencyInsertCoroutine(this.viewModel, currency, null));
 		}
 
 		// This always returns the unit value and never the suspended marker. The block finishes in

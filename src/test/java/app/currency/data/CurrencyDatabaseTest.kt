@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import repository.AppRepository
-import splash.splashAdPreload
+import splash.insertCurrencyIfAbsent
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -85,11 +85,11 @@ class CurrencyDatabaseTest {
         val repository = NotificationParams(db.currencyDao())
         val splash = SplashViewModel(repository)
         runBlocking {
-            splash.splashAdPreload(entity("USD"))
-            splash.splashAdPreload(entity("EUR"))
+            splash.insertCurrencyIfAbsent(entity("USD"))
+            splash.insertCurrencyIfAbsent(entity("EUR"))
             repository.updateCurrency("USD", true)
             // A second launch finds USD and leaves the user's choice alone.
-            splash.splashAdPreload(entity("USD"))
+            splash.insertCurrencyIfAbsent(entity("USD"))
             assertEquals(1, repository.dao.hasCurrencyCache("USD"))
             assertEquals(0, repository.dao.hasCurrencyCache("JPY"))
             assertEquals(listOf(entity("EUR"), entity("USD", checked = true)), repository.loadCurrency())
