@@ -34,7 +34,6 @@ public final class NextActionCallback extends AdCallback {
             }
             default: {
                 super.onNextAction();
-                int i = SplashActivity.DEFAULT_STATE;
                 Intent intent = new Intent(splashActivity, LanguageActivity.class);
                 // Tells LanguageActivity that it was opened from the splash screen.
                 intent.putExtra("from_splash", true);

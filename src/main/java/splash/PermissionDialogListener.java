@@ -28,14 +28,12 @@ public final class PermissionDialogListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (action) {
             case 0: {
-                int i = SplashActivity.DEFAULT_STATE;
                 dialog.dismiss();
                 // Action 0 continues the splash flow by loading the splash ad.
                 splashActivity.loadSplashAd();
                 return;
             }
             default: {
-                int i = SplashActivity.DEFAULT_STATE;
                 dialog.dismiss();
                 AppOpenManager instance = AppOpenManager.getInstance();
                 // App-resume ad handling is turned off for SplashActivity before the app is left

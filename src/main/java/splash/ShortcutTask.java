@@ -35,7 +35,6 @@ public final class ShortcutTask implements Runnable {
         switch (this.action) {
             case 0: {
                 SplashActivity splashActivity = this.activity;
-                int i = SplashActivity.DEFAULT_STATE;
                 // The shortcut is built only when full ads are enabled.
                 if (Admob.getInstance().isLoadFullAds()) {
                     ShortcutInfoCompat.Builder shortcutBuilder = new ShortcutInfoCompat.Builder(splashActivity, "uninstall");

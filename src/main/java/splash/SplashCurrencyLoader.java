@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -54,7 +53,6 @@ public final class SplashCurrencyLoader extends SuspendLambda implements Functio
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultKt.throwOnFailure(result);
 
 		// Lista de moedas previamente definida

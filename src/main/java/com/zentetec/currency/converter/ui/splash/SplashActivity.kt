@@ -211,8 +211,4 @@ class SplashActivity : HiltBaseActivity<SplashBinding>(5) {
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
-
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
 }
