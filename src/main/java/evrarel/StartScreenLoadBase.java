@@ -30,7 +30,7 @@ public final class StartScreenLoadBase extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each invocation runs on a fresh copy built by k, so one instance is never reused across
+        // Each invocation runs on a fresh copy built by create, so one instance is never reused across
         // runs.
         StartScreenLoadBase task = (StartScreenLoadBase) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

@@ -29,7 +29,7 @@ public final class StartScreenLoadRegion extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each invocation runs on a fresh copy built by k, so one instance is never reused across
+        // Each invocation runs on a fresh copy built by create, so one instance is never reused across
         // runs.
         StartScreenLoadRegion task = (StartScreenLoadRegion) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class SplashLaunchCoroutine extends SuspendLambda implements Functi
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        // Each call runs on a fresh copy made by k, which carries its own scope, so repeated
+        // Each call runs on a fresh copy made by create, which carries its own scope, so repeated
         // invocations share no state.
         SplashLaunchCoroutine coroutine = (SplashLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
@@ -37,7 +37,7 @@ public final class SplashLaunchCoroutine extends SuspendLambda implements Functi
     public final Continuation create(Object obj, Continuation continuation) {
         SplashActivity splashActivity = this.activity;
         SplashLaunchCoroutine coroutine = new SplashLaunchCoroutine(splashActivity, continuation);
-        // Kept so that n launches its child jobs in the caller's scope.
+        // Kept so that invokeSuspend launches its child jobs in the caller's scope.
         coroutine.scope = obj;
         return coroutine;
     }
