@@ -37,7 +37,7 @@ public final class NextActionCallback extends AdCallback {
                 Intent intent = new Intent(splashActivity, LanguageActivity.class);
                 // Tells LanguageActivity that it was opened from the splash screen.
                 intent.putExtra("from_splash", true);
-                intent.addFlags(268468224);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 splashActivity.startActivity(intent);
                 // SplashActivity finishes after starting the next screen, so Back does not return
                 // to it.

@@ -45,7 +45,7 @@ public final class ShortcutTask implements Runnable {
                     Intent launchIntent = new Intent("android.intent.action.MAIN");
                     launchIntent.addCategory("android.intent.category.LAUNCHER");
                     launchIntent.setClass(splashActivity, SplashActivity.class);
-                    launchIntent.setFlags(268468224);
+                    launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     launchIntent.putExtras(BundleKt.bundleOf(new Pair("shortcut_value", "uninstall")));
                     Intent[] intents = {launchIntent};
                     shortcutBuilder.setIntents(intents);

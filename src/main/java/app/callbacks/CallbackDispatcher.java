@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -141,7 +142,7 @@ public final class CallbackDispatcher<T>
                     // The ad container is made visible (0 is View.VISIBLE) only when full ads are
                     // loading.
                     if (Admob.getInstance().isLoadFullAds()) {
-                        ((FragmentCurrencyConvertBinding) fragment.getBinding()).frNativeAds.setVisibility(0);
+                        ((FragmentCurrencyConvertBinding) fragment.getBinding()).frNativeAds.setVisibility(View.VISIBLE);
                     }
                 }
                 break;
