@@ -165,7 +165,7 @@ public final class CallbackDispatcher<T>
             }
             default: {
                 FirebaseRemoteConfig settings = (FirebaseRemoteConfig) target;
-                Function0 homeViewModel = (Function0) payload;
+                Function0 next = (Function0) payload;
                 // On failure, every AdsConfig flag keeps its previous value.
                 if (task.isSuccessful()) {
                     AdsConfig.nativeLanguage = settings.getBoolean("is_load_native_language");
@@ -197,7 +197,7 @@ public final class CallbackDispatcher<T>
                 }
                 // This runs whether or not the fetch succeeded, so the continuation always
                 // proceeds.
-                homeViewModel.invoke();
+                next.invoke();
                 break;
             }
         }
@@ -210,7 +210,6 @@ public final class CallbackDispatcher<T>
     private Task connectAndFetch() throws Exception {
         ConfigFetcher fetcher = (ConfigFetcher) target;
         Task connectionTask = (Task) payload;
-        int[] retriableCodes = ConfigFetcher.retriableStatusCodes;
         boolean retriable = true;
         Integer responseCode = null;
         HttpURLConnection connection = null;
@@ -330,7 +329,6 @@ public final class CallbackDispatcher<T>
             case 7: {
                 ConfigRepository configCacheClient = (ConfigRepository) target;
                 Date date = (Date) payload;
-                int[] statusCodes = ConfigRepository.fetchStatusCodes;
                 if (task.isSuccessful()) {
                     ConfigStatus settingsCache = configCacheClient.status;
                     // On success the status becomes -1 and the time is the payload date, both in
@@ -361,7 +359,6 @@ public final class CallbackDispatcher<T>
             case 8: {
                 ConfigRepository configResultCacheClient = (ConfigRepository) target;
                 Map map = (Map) payload;
-                int[] statusCodes2 = ConfigRepository.fetchStatusCodes;
                 // The map payload is passed through with 0L as the first argument.
                 return configResultCacheClient.processFetch(0L, task, map);
             }
