@@ -27,9 +27,6 @@ class StartScreenActivity : HiltBaseActivity<StartScreenBinding>(6) {
     lateinit var startScreen1Fragment: StartScreenFragment
 
     override fun initViews() {
-        // The local cast shadows the inherited binding so the StartScreenBinding fields can be
-        // reached directly.
-        val binding = (binding as StartScreenBinding)
 
         // The native ad loads only when the welcome flag is on, consent allows ad requests and
         // full ads are enabled. In every other case the ad frame is emptied and set to GONE so it

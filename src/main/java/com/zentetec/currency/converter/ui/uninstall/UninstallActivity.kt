@@ -28,7 +28,6 @@ class UninstallActivity : HiltBaseActivity<UninstallBinding>(7) {
     lateinit var preferenceHelper: PreferenceHelper
 
     override fun initViews() {
-        val binding = (binding as UninstallBinding)
 
 
         // A TextView must be selected for marquee ellipsizing to scroll. These two lines matter

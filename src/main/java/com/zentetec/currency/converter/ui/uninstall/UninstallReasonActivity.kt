@@ -32,7 +32,6 @@ class UninstallReasonActivity : HiltBaseActivity<UninstallReasonBinding>(8) {
     @Inject
     lateinit var preferenceHelper: PreferenceHelper
     override fun initViews() {
-        val binding = (binding as UninstallReasonBinding)
 
         // The four reason rows send codes 1 to 4. Back sends 0, cancel sends 6 and uninstall-now
         // sends 5. The numbers do not follow the order of registration, and the listener depends
@@ -85,7 +84,6 @@ class UninstallReasonActivity : HiltBaseActivity<UninstallReasonBinding>(8) {
     fun selectReason(reason: Int) {
         // Every icon is reset to unselected before one is marked, so at most one reason shows as
         // selected. Any value other than 1 to 4 leaves all of them unselected.
-        val binding = (binding as UninstallReasonBinding)
 
         binding.ivReasonUninstall1.setImageResource(R.drawable.ic_radio_inselect)
         binding.ivReasonUninstall2.setImageResource(R.drawable.ic_radio_inselect)
