@@ -59,7 +59,6 @@ public final class CurrencyAdapter extends i0_2 {
 
     @Override
     public final q1_2 e(RecyclerView parent) {
-        int viewType = CurrencyViewHolder.VIEW_TYPE;
         // The parent supplies layout params; attachToRoot is false because RecyclerView attaches
         // rows itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_currency_welcome, parent, false);

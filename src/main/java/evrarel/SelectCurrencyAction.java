@@ -30,7 +30,6 @@ public final class SelectCurrencyAction implements hc.b_2 {
         switch (kind) {
             case 0: {
                 CurrencyEntity currency = (CurrencyEntity) value;
-                int id = StartScreenFragment.ID;
                 if (currency != null) {
                     PreferenceHelper helper = fragment.preferenceHelper;
                     // The code is stored under "pref_last_base" before the fragment is told about
@@ -49,7 +48,6 @@ public final class SelectCurrencyAction implements hc.b_2 {
                 // This branch does not check for null, so a null value throws a
                 // NullPointerException when currencyCode is read.
                 CurrencyEntity currency = (CurrencyEntity) value;
-                int id = StartScreenFragment.ID;
                 PreferenceHelper helper = fragment.preferenceHelper;
                 helper.putString("pref_last_base", currency.currencyCode);
                 fragment.onBaseCurrencySelected(currency);

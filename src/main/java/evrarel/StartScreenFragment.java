@@ -23,9 +23,6 @@ import kotlinx.coroutines.Dispatchers;
  * device's region is checked first (USD when the region has none) and stored as the base.
  */
 public final class StartScreenFragment extends InjectableFragment<FragmentStartScreenBinding> {
-    // Page index of this fragment on the start screen (StartScreenActivity.initialIndex).
-    public static final int ID = 0;
-
     public PreferenceHelper preferenceHelper;
     public RadioButton rbChoice1;
     public RadioButton rbChoice2;
