@@ -16,7 +16,7 @@ import app.ui.currencylist.SimpleCurrencyAdapter;
 import app.currency.data.CurrencyEntity;
 import databinding.CurrencyUnitBinding;
 
-import ve.p_2;
+import kotlin.text.StringsKt;
 
 /**
  * Refilters the adapters on every text change. kind 0 expects a CurrencyUnitActivity, any other
@@ -60,7 +60,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     // keep the currencies whose code contains the query, ignoring case
                     ArrayList filtered = new ArrayList();
                     for (Object o : adapter.allCurrencies) {
-                        if (p_2.H0(((CurrencyEntity) o).currencyCode, query, true)) {
+                        if (StringsKt.contains(((CurrencyEntity) o).currencyCode, query, true)) {
                             filtered.add(o);
                         }
                     }
@@ -73,7 +73,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // Locale.US keeps the upper-casing independent of the device locale. A Turkish
                 // default, for example, would map i to a dotted capital.
                 String upperCase = String.valueOf(editable).toUpperCase(Locale.US);
-                if (p_2.H0(text, upperCase, false)) {
+                if (StringsKt.contains(text, upperCase, false)) {
                     currencyUnitBinding.layoutCurrencyUnitItem.setVisibility(View.VISIBLE);
                     break;
                 } else {
@@ -92,7 +92,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 } else {
                     ArrayList matches = new ArrayList();
                     for (Object o : listAdapter.allItems) {
-                        if (p_2.H0(((CurrencyEntity) o).currencyCode, listQuery, true)) {
+                        if (StringsKt.contains(((CurrencyEntity) o).currencyCode, listQuery, true)) {
                             matches.add(o);
                         }
                     }
@@ -110,7 +110,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 } else {
                     ArrayList mostMatches = new ArrayList();
                     for (Object o : mostAdapter.allItems) {
-                        if (p_2.H0(((CurrencyEntity) o).currencyCode, mostQuery, true)) {
+                        if (StringsKt.contains(((CurrencyEntity) o).currencyCode, mostQuery, true)) {
                             mostMatches.add(o);
                         }
                     }
