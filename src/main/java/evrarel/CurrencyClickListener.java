@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.currency.data.CurrencyEntity;
 import app.listener.CurrencyItemListener;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves both row buttons: kind 0 calls onEdit, any other kind calls onDelete,
@@ -24,7 +25,7 @@ public final class CurrencyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                hc.b_2 onEdit = (hc.b_2) clickListener.onEdit;
+                Function1 onEdit = clickListener.onEdit;
                 // Both callbacks are optional; when one is null the click does nothing.
                 if (onEdit != null) {
                     onEdit.invoke(currency);
@@ -32,7 +33,7 @@ public final class CurrencyClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                hc.b_2 onDelete = (hc.b_2) clickListener.onDelete;
+                Function1 onDelete = clickListener.onDelete;
                 if (onDelete != null) {
                     onDelete.invoke(currency);
                 }

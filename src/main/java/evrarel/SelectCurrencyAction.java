@@ -6,6 +6,7 @@ import app.currency.data.CurrencyEntity;
 import com.zentetec.currency.converter.data.PreferenceHelper;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.Dispatchers;
  * Kind 0 accepts a null currency and then loads USD; every other kind requires a non-null
  * currency.
  */
-public final class SelectCurrencyAction implements hc.b_2 {
+public final class SelectCurrencyAction implements Function1 {
     public final int kind;
     public final StartScreenFragment fragment;
 

@@ -1,9 +1,9 @@
 package app.listener;
 
-import hc.b_2;
+import kotlin.jvm.functions.Function1;
 
 /** The edit and delete actions of a start-screen currency row; either may be left null. */
 public final class CurrencyItemListener {
-    public b_2 onEdit;
-    public b_2 onDelete;
+    public Function1 onEdit;
+    public Function1 onDelete;
 }
