@@ -11,7 +11,7 @@ import defaults.MotionDefaults;
 
 import java.nio.ByteBuffer;
 
-import z7.c1_2;
+import com.google.android.material.motion.MotionUtils;
 
 public abstract class MotionTimings {
 	public View view;
@@ -34,10 +34,10 @@ public abstract class MotionTimings {
 	public MotionTimings(View paramView) {
 		view = paramView;
 		Context context = paramView.getContext();
-		interpolator = c1_2.O(context, R.attr.motionEasingStandardDecelerateInterpolator, InterpolatorCompat.create(0F, 0F, 0F, 1.0F));
-		durationMedium = c1_2.N(context, R.attr.motionDurationMedium2, 300);
-		durationShort = c1_2.N(context, R.attr.motionDurationShort3, 150);
-		durationQuick = c1_2.N(context, R.attr.motionDurationShort2, 100);
+		interpolator = MotionUtils.resolveThemeInterpolator(context, R.attr.motionEasingStandardDecelerateInterpolator, InterpolatorCompat.create(0F, 0F, 0F, 1.0F));
+		durationMedium = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationMedium2, 300);
+		durationShort = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort3, 150);
+		durationQuick = MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort2, 100);
     }
 	/**
 	 * paramInt is an offset past durationShort. Offsets at or above durationQuick return 0 without
