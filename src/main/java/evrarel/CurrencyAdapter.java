@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.zentetec.currency.converter.R;
@@ -17,7 +18,6 @@ import app.currency.data.CurrencyEntity;
 import app.databinding.ItemCurrencyWelcomeBinding;
 import app.dialog.ItemDiffCallback;
 import app.listener.CurrencyItemListener;
-import ic.j_2;
 import x1.i0_2;
 import x1.q1_2;
 
@@ -65,22 +65,22 @@ public final class CurrencyAdapter extends i0_2 {
         // id is moved forward before each lookup so the exception names the first view that is
         // missing.
         int id = R.id.btnDelete;
-        ImageView btnDelete = (ImageView) j_2.q(view, R.id.btnDelete);
+        ImageView btnDelete = ViewBindings.findChildViewById(view, R.id.btnDelete);
         if (btnDelete != null) {
             id = R.id.btnEdit;
-            ImageView btnEdit = (ImageView) j_2.q(view, R.id.btnEdit);
+            ImageView btnEdit = ViewBindings.findChildViewById(view, R.id.btnEdit);
             if (btnEdit != null) {
                 id = R.id.img_flag;
-                ShapeableImageView imgFlag = (ShapeableImageView) j_2.q(view, R.id.img_flag);
+                ShapeableImageView imgFlag = ViewBindings.findChildViewById(view, R.id.img_flag);
                 if (imgFlag != null) {
                     id = R.id.select_currency_base;
-                    LinearLayout selectCurrencyBase = (LinearLayout) j_2.q(view, R.id.select_currency_base);
+                    LinearLayout selectCurrencyBase = ViewBindings.findChildViewById(view, R.id.select_currency_base);
                     if (selectCurrencyBase != null) {
                         id = R.id.tvCurrencyCode;
-                        TextView tvCurrencyCode = (TextView) j_2.q(view, R.id.tvCurrencyCode);
+                        TextView tvCurrencyCode = ViewBindings.findChildViewById(view, R.id.tvCurrencyCode);
                         if (tvCurrencyCode != null) {
                             id = R.id.tvCurrencyName;
-                            TextView tvCurrencyName = (TextView) j_2.q(view, R.id.tvCurrencyName);
+                            TextView tvCurrencyName = ViewBindings.findChildViewById(view, R.id.tvCurrencyName);
                             if (tvCurrencyName != null) {
                                 ItemCurrencyWelcomeBinding binding = new ItemCurrencyWelcomeBinding((RelativeLayout) view,
                                         btnDelete, btnEdit, imgFlag, selectCurrencyBase, tvCurrencyCode, tvCurrencyName);

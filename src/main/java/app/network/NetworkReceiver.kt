@@ -17,7 +17,7 @@ import android.widget.TextView
 import app.dialog.GoToSettingsListener
 import com.bumptech.glide.c_2
 import com.zentetec.currency.converter.R
-import ic.j_2
+import androidx.viewbinding.ViewBindings
 
 class NetworkReceiver : BroadcastReceiver() {
 
@@ -78,7 +78,7 @@ class NetworkReceiver : BroadcastReceiver() {
         c_2.j = true
         c_2.k = Dialog(context)
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_check_internet, null, false)
-        val tvGoSetting = j_2.q(view, R.id.tv_go_setting) as TextView?
+        val tvGoSetting = ViewBindings.findChildViewById<TextView>(view, R.id.tv_go_setting)
         if (tvGoSetting == null) {
             val resourceName = view.resources.getResourceName(R.id.tv_go_setting)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import callback.ClickCallbacks;
 import databinding.ItemCurrencyConvertBinding;
@@ -86,32 +87,32 @@ public final class CurrencyAdapter extends ListAdapter<CurrencyConvert, Currency
         int missingId = R.id.frame_layout_constraint;
         // The lookups are nested so the first absent id is the one named in the exception. rl_1
         // and rl_image must exist in item_currency_convert even though they are not stored.
-        RelativeLayout frameLayoutConstraint = (RelativeLayout) ic.j_2.q(view, R.id.frame_layout_constraint);
+        RelativeLayout frameLayoutConstraint = ViewBindings.findChildViewById(view, R.id.frame_layout_constraint);
         if (frameLayoutConstraint != null) {
             missingId = R.id.img_base_flag;
-            ShapeableImageView imgBaseFlag = (ShapeableImageView) ic.j_2.q(view, R.id.img_base_flag);
+            ShapeableImageView imgBaseFlag = ViewBindings.findChildViewById(view, R.id.img_base_flag);
             if (imgBaseFlag != null) {
                 missingId = R.id.img_convert_flag;
-                ShapeableImageView imgConvertFlag = (ShapeableImageView) ic.j_2.q(view, R.id.img_convert_flag);
+                ShapeableImageView imgConvertFlag = ViewBindings.findChildViewById(view, R.id.img_convert_flag);
                 if (imgConvertFlag != null) {
                     missingId = R.id.rectangle_1;
-                    View rectangle1 = ic.j_2.q(view, R.id.rectangle_1);
+                    View rectangle1 = ViewBindings.findChildViewById(view, R.id.rectangle_1);
                     if (rectangle1 != null) {
                         missingId = R.id.rl_1;
-                        if ((RelativeLayout) ic.j_2.q(view, R.id.rl_1) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_1) != null) {
                             missingId = R.id.rl_image;
-                            if ((RelativeLayout) ic.j_2.q(view, R.id.rl_image) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_image) != null) {
                                 missingId = R.id.tv_code;
-                                TextView tvCode = (TextView) ic.j_2.q(view, R.id.tv_code);
+                                TextView tvCode = ViewBindings.findChildViewById(view, R.id.tv_code);
                                 if (tvCode != null) {
                                     missingId = R.id.tv_convert_result;
-                                    TextView tvConvertResult = (TextView) ic.j_2.q(view, R.id.tv_convert_result);
+                                    TextView tvConvertResult = ViewBindings.findChildViewById(view, R.id.tv_convert_result);
                                     if (tvConvertResult != null) {
                                         missingId = R.id.tv_currency_name;
-                                        TextView tvCurrencyName = (TextView) ic.j_2.q(view, R.id.tv_currency_name);
+                                        TextView tvCurrencyName = ViewBindings.findChildViewById(view, R.id.tv_currency_name);
                                         if (tvCurrencyName != null) {
                                             missingId = R.id.tv_rate;
-                                            TextView tvRate = (TextView) ic.j_2.q(view, R.id.tv_rate);
+                                            TextView tvRate = ViewBindings.findChildViewById(view, R.id.tv_rate);
                                             if (tvRate != null) {
                                                 ItemCurrencyConvertBinding binding = new ItemCurrencyConvertBinding((ConstraintLayout) view,
                                                         frameLayoutConstraint, imgBaseFlag, imgConvertFlag, rectangle1,

@@ -17,6 +17,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.imageview.ShapeableImageView
@@ -64,7 +65,7 @@ class CurrencyConvertFragment : HiltBaseFragment<FragmentCurrencyConvertBinding>
     override fun createBinding(): FragmentCurrencyConvertBinding {
         val view = layoutInflater.inflate(R.layout.fragment_currency_convert, null, false)
         // Every bound view is required; a missing one fails with its resource name
-        fun requireChild(id: Int): View = ic.j_2.q(view, id)
+        fun requireChild(id: Int): View = ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         val btn0 = requireChild(R.id.btn_0) as AppCompatButton
         val btn1 = requireChild(R.id.btn_1) as AppCompatButton
