@@ -3,11 +3,13 @@ package evrarel;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -18,13 +20,11 @@ import app.currency.data.CurrencyEntity;
 import app.databinding.ItemCurrencyWelcomeBinding;
 import app.dialog.ItemDiffCallback;
 import app.listener.CurrencyItemListener;
-import x1.i0_2;
-import x1.q1_2;
 
 /**
  * Adapter for the currency list on the start screen.
  */
-public final class CurrencyAdapter extends i0_2 {
+public final class CurrencyAdapter extends ListAdapter<CurrencyEntity, RecyclerView.ViewHolder> {
 
     public final CurrencyItemListener clickListener;
 
@@ -34,10 +34,10 @@ public final class CurrencyAdapter extends i0_2 {
     }
 
     @Override
-    public final void d(q1_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CurrencyViewHolder holder = (CurrencyViewHolder) viewHolder;
 
-        CurrencyEntity data = (CurrencyEntity) c.f.get(position);
+        CurrencyEntity data = getCurrentList().get(position);
         CurrencyItemListener clickListener = this.clickListener;
 
         ItemCurrencyWelcomeBinding binding = holder.binding;
@@ -58,7 +58,7 @@ public final class CurrencyAdapter extends i0_2 {
     }
 
     @Override
-    public final q1_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // The parent supplies layout params; attachToRoot is false because RecyclerView attaches
         // rows itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_currency_welcome, parent, false);

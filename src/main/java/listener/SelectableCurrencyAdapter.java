@@ -1,11 +1,11 @@
 package listener;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.List;
 
-import x1.r0_2;
-
 /** A currency list whose rows toggle their checked flag (ItemClickListener's default kind). */
-public abstract class SelectableCurrencyAdapter extends r0_2 {
+public abstract class SelectableCurrencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List currencies;
     public CurrencyListener listener;
 }

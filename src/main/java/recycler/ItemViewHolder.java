@@ -2,10 +2,10 @@ package recycler;
 
 import android.view.View;
 
-import x1.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /** A row of an ItemAdapter. */
-public class ItemViewHolder extends q1_2 {
+public class ItemViewHolder extends RecyclerView.ViewHolder {
     public ItemViewHolder(View itemView) {
         super(itemView);
     }

@@ -3,6 +3,7 @@ package app.currency.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,11 +18,8 @@ import app.currency.data.CurrencyEntity;
 import databinding.CurrencyItemBinding;
 import listener.CurrencyListener;
 
-import x1.q1_2;
-import x1.r0_2;
-
 // currency adapter
-public final class CurrencyAdapter extends r0_2 {
+public final class CurrencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final CurrencyListener selectionListener;
     public final ArrayList allCurrencies;
@@ -45,12 +43,12 @@ public final class CurrencyAdapter extends r0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.currencies.size();
     }
 
     @Override
-    public final void d(q1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         int nameColor;
         CurrencyViewHolder currencyViewHolder = (CurrencyViewHolder) holder;
         CurrencyEntity currencyEntity = (CurrencyEntity) this.currencies.get(i);
@@ -88,7 +86,7 @@ public final class CurrencyAdapter extends r0_2 {
     }
 
     @Override
-    public final q1_2 e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         return new CurrencyViewHolder(this, CurrencyItemBinding.inflate(from, recyclerView));
     }

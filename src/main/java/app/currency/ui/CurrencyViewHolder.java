@@ -2,10 +2,10 @@ package app.currency.ui;
 
 import databinding.CurrencyItemBinding;
 
-import x1.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 // view holder for one currency row
-public final class CurrencyViewHolder extends q1_2 {
+public final class CurrencyViewHolder extends RecyclerView.ViewHolder {
     public final CurrencyAdapter adapter;
     public final CurrencyItemBinding binding;
 

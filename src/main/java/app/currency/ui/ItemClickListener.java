@@ -6,13 +6,13 @@ import app.ui.currencylist.SimpleCurrencyAdapter;
 import app.currency.data.CurrencyEntity;
 import listener.SelectableCurrencyAdapter;
 
-import x1.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 // item click
 public final class ItemClickListener implements View.OnClickListener {
     // which adapter the click belongs to
     public final int kind;
-    public final r0_2 target;
+    public final RecyclerView.Adapter<?> target;
     public final int position;
 
     /**
@@ -20,7 +20,7 @@ public final class ItemClickListener implements View.OnClickListener {
      * SimpleCurrencyAdapter, anything else SelectableCurrencyAdapter. A mismatch throws
      * ClassCastException on click.
      */
-    public ItemClickListener(r0_2 target, int position, int kind) {
+    public ItemClickListener(RecyclerView.Adapter<?> target, int position, int kind) {
         this.kind = kind;
         this.target = target;
         this.position = position;
@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // position is the index captured when the row was bound, but it is read against the
         // adapter's list as it is now, so that list must still hold it.
         int position = this.position;
-        r0_2 target = this.target;
+        RecyclerView.Adapter<?> target = this.target;
 
         switch (kind) {
             case 0:
@@ -44,9 +44,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 adapter.selectedCode = ((CurrencyEntity) adapter.currencies.get(position)).currencyCode;
 
                 // The old selectedPosition is used here before it is overwritten below, so both
-                // the previous and the clicked row are passed to a.d.
-                adapter.a.d(adapter.selectedPosition, 1, null);
-                adapter.a.d(position, 1, null);
+                // the previous and the clicked row are passed to notifyItemChanged.
+                adapter.notifyItemChanged(adapter.selectedPosition);
+                adapter.notifyItemChanged(position);
 
                 adapter.selectedPosition = position;
 
@@ -59,8 +59,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 adapter2.prefs.putString("pref_choose_currency_code", ((CurrencyEntity) adapter2.items.get(position)).currencyCode);
                 adapter2.listener.onCheckedChanged((CurrencyEntity) adapter2.items.get(position), ((CurrencyEntity) adapter2.items.get(position)).checked);
 
-                adapter2.a.d(adapter2.selectedPosition, 1, null);
-                adapter2.a.d(position, 1, null);
+                adapter2.notifyItemChanged(adapter2.selectedPosition);
+                adapter2.notifyItemChanged(position);
 
                 adapter2.selectedPosition = position;
                 break;
@@ -75,7 +75,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 ((CurrencyEntity) selectableAdapter.currencies.get(position)).checked = selectableEntity.checked;
 
-                selectableAdapter.a.d(position, 1, null);
+                selectableAdapter.notifyItemChanged(position);
 
                 selectableAdapter.listener.onCheckedChanged((CurrencyEntity) selectableAdapter.currencies.get(position), selectableEntity.checked);
                 break;

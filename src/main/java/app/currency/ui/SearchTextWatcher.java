@@ -67,7 +67,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     currencies.addAll(filtered);
                 }
                 // a.b comes after the list is rebuilt, so it sees the final contents.
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 CurrencyUnitBinding currencyUnitBinding = (CurrencyUnitBinding) currencyUnitActivity.getBinding();
                 CharSequence text = currencyUnitBinding.tvCode.getText();
                 // Locale.US keeps the upper-casing independent of the device locale. A Turkish
@@ -98,7 +98,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
                     items.addAll(matches);
                 }
-                listAdapter.a.b();
+                listAdapter.notifyDataSetChanged();
                 // adapterMost's list is filtered separately against its own allItems with the same
                 // query, so both lists show matches together.
                 SimpleCurrencyAdapter mostAdapter = listCurrencyActivity.adapterMost;
@@ -116,7 +116,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     }
                     mostItems.addAll(mostMatches);
                 }
-                mostAdapter.a.b();
+                mostAdapter.notifyDataSetChanged();
                 break;
         }
 
