@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewbinding.ViewBinding
 import app.network.NetworkReceiver
-import com.bumptech.glide.CurrencyAdapter
+import app.language.LocaleHelper
 import com.bumptech.glide.c_2
 import com.zentetec.currency.converter.R
 import g.LoadInternetReceiver
@@ -50,7 +50,7 @@ abstract class BaseActivity<VB : ViewBinding>:AppCompatActivity() {
         // Locale errors are only printed, so the screen is still built with whatever configuration
         // is active.
         try {
-            val language = CurrencyAdapter.getSavedLanguage(this)
+            val language = LocaleHelper.getSavedLanguage(this)
 
             if (language == "") {
                 val locale = Locale.getDefault()
@@ -60,7 +60,7 @@ abstract class BaseActivity<VB : ViewBinding>:AppCompatActivity() {
 
             } else {
 
-                CurrencyAdapter.setLocale(this,language)
+                LocaleHelper.setLocale(this,language)
             }
 
         } catch (t: Throwable) {

@@ -13,8 +13,6 @@ import com.nlbn.ads.util.Admob;
 import java.util.Iterator;
 import java.util.List;
 
-import com.bumptech.glide.CurrencyAdapter;
-
 import kotlin.Unit;
 
 /**
@@ -66,11 +64,11 @@ public final class LanguageActionListener implements View.OnClickListener {
                     String str = selectedLang.code;
                     // A throw from this first call is not caught, so it ends the click before
                     // anything is saved.
-                    CurrencyAdapter.setLocale(languageActivity, str);
+                    LocaleHelper.setLocale(languageActivity, str);
                     // Applies the locale again, printing any failure instead of propagating it
                     Object result;
                     try {
-                        CurrencyAdapter.setLocale(languageActivity, str);
+                        LocaleHelper.setLocale(languageActivity, str);
                         result = Unit.INSTANCE;
                     } catch (Throwable th) {
                         result = th;
@@ -81,7 +79,7 @@ public final class LanguageActionListener implements View.OnClickListener {
                     }
                     // The code is stored twice and the display name once. Readers of either store
                     // see the same choice.
-                    CurrencyAdapter.saveLanguageCode(languageActivity, str);
+                    LocaleHelper.saveLanguageCode(languageActivity, str);
                     languageActivity.getPreferenceHelper().putString("pref_current_language", str);
                     languageActivity.getPreferenceHelper().putString("pref_current_language_name", selectedLang.name);
                     // Coming from the splash, the new task clears the old stack so Back cannot

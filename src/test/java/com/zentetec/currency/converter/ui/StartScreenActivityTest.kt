@@ -3,7 +3,7 @@ package com.zentetec.currency.converter.ui
 import android.os.Looper
 import android.widget.RadioButton
 import app.currency.data.CurrencyEntity
-import com.bumptech.glide.CurrencyAdapter
+import app.language.LocaleHelper
 import com.zentetec.currency.converter.MainActivity
 import com.zentetec.currency.converter.database.CurrenciesDatabase
 import com.zentetec.currency.converter.ui.startScreen.StartScreenActivity
@@ -30,7 +30,7 @@ class StartScreenActivityTest {
     // The start screen of a device in that region, after the language screen applied French, once its choice is preselected
     private fun open(region: String): StartScreenActivity {
         RuntimeEnvironment.setQualifiers("ja-r$region")
-        CurrencyAdapter.setLocale(app, "fr")
+        LocaleHelper.setLocale(app, "fr")
         val db = CurrenciesDatabase.create(app)
         runBlocking {
             for ((code, region) in listOf("BDT" to "bd", "USD" to "us", "JPY" to "jp"))

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings
 import ads.AdsConfig
 import app.hilt.HiltBaseActivity
 import com.bumptech.glide.c_2
-import com.bumptech.glide.CurrencyAdapter
+import app.language.LocaleHelper
 import com.bumptech.glide.manager.e_2
 import com.zentetec.currency.converter.R
 import com.nlbn.ads.util.Admob
@@ -86,7 +86,7 @@ class LanguageActivity : HiltBaseActivity<ActivityLanguageBinding>(3) {
             }
         }else{
             binding.rlBack.visibility = View.VISIBLE
-            setupLanguageList(CurrencyAdapter.getSavedLanguage(this))
+            setupLanguageList(LocaleHelper.getSavedLanguage(this))
 
             showBottomNativeAd()
         }
@@ -163,7 +163,7 @@ class LanguageActivity : HiltBaseActivity<ActivityLanguageBinding>(3) {
         languageAdapter?.languages = list
         languageAdapter?.languageListener = LanguageSelectionListener(this, 3)
 
-        CurrencyAdapter.setLocale(this, languageNew)
+        LocaleHelper.setLocale(this, languageNew)
         binding.tvLanguage.setText(getString(R.string.title_language))
         binding.txtSelectLang.setText(getString(R.string.Please_select_language_to_continue))
     }

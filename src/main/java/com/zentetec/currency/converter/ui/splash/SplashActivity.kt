@@ -33,7 +33,7 @@ import splash.ShortcutTask
 import splash.SplashCurrencyLoader
 import update.InAppUpdateManager
 import update.UpdateInfoCallback
-import com.bumptech.glide.CurrencyAdapter
+import app.language.LocaleHelper
 
 @AndroidEntryPoint
 class SplashActivity : HiltBaseActivity<SplashBinding>(5) {
@@ -157,7 +157,7 @@ class SplashActivity : HiltBaseActivity<SplashBinding>(5) {
                 return
             }
             val fullAdsCallback = { ConsentController(this).requestConsent() }
-            CurrencyAdapter.setLocale(this, CurrencyAdapter.getSavedLanguage(this))
+            LocaleHelper.setLocale(this, LocaleHelper.getSavedLanguage(this))
             val splashViewModel = viewModel
             splashViewModel.viewModelScope.launch {
                 // Currency initialisation runs in the view model's scope, so it survives

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ads.AdsConfig
-import com.bumptech.glide.CurrencyAdapter
+import app.language.LocaleHelper
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.ConsentHelper
@@ -69,13 +69,13 @@ class LanguageFlowTest {
     // opens the main screen anew.
     @Test
     fun fromSettingsAnotherLanguageIsSaved() {
-        CurrencyAdapter.saveLanguageCode(app, "de")
+        LocaleHelper.saveLanguageCode(app, "de")
         open(fromSplash = false).use { controller ->
             val activity = controller.get()
             assertTrue(activity.languageAdapter!!.languages.single { it.active }.code == "de")
             tapRow(activity, "English")
             activity.findViewById<View>(R.id.btn_done).performClick()
-            assertEquals("en", CurrencyAdapter.getSavedLanguage(app))
+            assertEquals("en", LocaleHelper.getSavedLanguage(app))
             assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         }
     }
@@ -87,7 +87,7 @@ class LanguageFlowTest {
             activity.findViewById<View>(R.id.btn_done).performClick()
             assertEquals(activity.getString(R.string.text_please_select_language), ShadowToast.getTextOfLatestToast())
             assertNull(shadowOf(activity).nextStartedActivity)
-            assertEquals("", CurrencyAdapter.getSavedLanguage(app))
+            assertEquals("", LocaleHelper.getSavedLanguage(app))
         }
     }
 

@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package app.language
 
 import android.content.Context
 import java.util.Locale
@@ -7,7 +7,7 @@ import java.util.Locale
  * The app's language: the code chosen on the language screen ("en", "zh-rCN"...), kept apart from
  * the settings, and applied to a context's resources.
  */
-object CurrencyAdapter {
+object LocaleHelper {
     private const val PREFS = "language"
     private const val KEY = "language_code"
 
