@@ -1,7 +1,7 @@
 package api
 
 import app.hilt.SingletonComponentImpl
-import com.google.gson.internal.bind.g_2
+import com.zentetec.currency.converter.network.ExchangeRateRepository
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,13 +24,13 @@ import java.nio.file.Paths
 @RunWith(RobolectricTestRunner::class)
 class ExchangeRateServiceTest {
     private lateinit var server: RatesServer
-    private lateinit var repository: g_2
+    private lateinit var repository: ExchangeRateRepository
 
     @Before fun startServer() {
         server = RatesServer(Paths.get(RatesServer.DEFAULT_FILE)).start(0)
         System.setProperty("rates.base.url", server.baseUrl())
         val singleton = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as SingletonComponentImpl
-        repository = singleton.repositoryProvider.get() as g_2
+        repository = singleton.repositoryProvider.get() as ExchangeRateRepository
     }
 
     @After fun stopServer() {

@@ -1,6 +1,6 @@
 package app.hilt;
 
-import com.google.gson.internal.bind.g_2;
+import com.zentetec.currency.converter.network.ExchangeRateRepository;
 import com.zentetec.currency.converter.data.PreferenceHelper;
 import com.zentetec.currency.converter.ui.chart.ChartViewModel;
 import com.zentetec.currency.converter.ui.currencyConvert.CurrencyConvertViewModel;
@@ -32,8 +32,8 @@ public final class ActivitySwitchingProvider implements Provider {
     public Object get() {
         SingletonComponentImpl singleton = component.singletonComponent;
         switch (id) {
-            case 0: return new ChartViewModel((g_2) singleton.repositoryProvider.get(), component.repository(), (PreferenceHelper) singleton.preferenceHelperProvider.get());
-            case 1: return new CurrencyConvertViewModel(component.repository(), (g_2) singleton.repositoryProvider.get(), (g_2) singleton.repositoryProvider.get());
+            case 0: return new ChartViewModel((ExchangeRateRepository) singleton.repositoryProvider.get(), component.repository(), (PreferenceHelper) singleton.preferenceHelperProvider.get());
+            case 1: return new CurrencyConvertViewModel(component.repository(), (ExchangeRateRepository) singleton.repositoryProvider.get(), (ExchangeRateRepository) singleton.repositoryProvider.get());
             case 2: return new CurrencyUnitViewModel(component.repository());
             case 3: return new ListCurrencyViewModel(component.repository());
             case 4: return new SettingViewModel(component.repository());

@@ -8,7 +8,7 @@ import api.ExchangeRateApi;
 
 import app.currency.data.CurrencyDao;
 
-import com.google.gson.internal.bind.g_2;
+import com.zentetec.currency.converter.network.ExchangeRateRepository;
 import com.zentetec.currency.converter.R;
 import com.zentetec.currency.converter.data.PreferenceHelper;
 import com.zentetec.currency.converter.database.CurrenciesDatabase;
@@ -41,7 +41,7 @@ public final class SwitchingProvider implements Provider {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
         switch (id) {
             case 0: return new PreferenceHelper(context);
-            case 1: return new g_2((ExchangeRateApi) component.exchangeRateApiProvider.get());
+            case 1: return new ExchangeRateRepository((ExchangeRateApi) component.exchangeRateApiProvider.get());
             case 2: return ((Retrofit) component.retrofitProvider.get()).create(ExchangeRateApi.class);
             case 3: return new Retrofit.Builder().baseUrl(System.getProperty("rates.base.url", context.getString(R.string.base_url))).addConverterFactory(MoshiConverterFactory.create()).build();
             case 4: return ((CurrenciesDatabase) component.currenciesDatabaseProvider.get()).currencyDao();

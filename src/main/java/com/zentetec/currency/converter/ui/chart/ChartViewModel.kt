@@ -3,7 +3,7 @@ package com.zentetec.currency.converter.ui.chart
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.gson.internal.bind.g_2
+import com.zentetec.currency.converter.network.ExchangeRateRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import javax.inject.Inject
@@ -17,7 +17,7 @@ import com.zentetec.currency.converter.network.model.NetworkTimeline
 
 @HiltViewModel
 class ChartViewModel @Inject constructor(
-    val repository: g_2,
+    val repository: ExchangeRateRepository,
     dao: NotificationParams,
     preferenceHelper: PreferenceHelper
 ) : ViewModel() {

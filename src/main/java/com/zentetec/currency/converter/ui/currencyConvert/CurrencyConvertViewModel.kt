@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.bumptech.glide.c_2
 import com.google.android.material.datepicker.f_2
-import com.google.gson.internal.bind.g_2
+import com.zentetec.currency.converter.network.ExchangeRateRepository
 import com.zentetec.currency.converter.network.model.NetworkExchangeRates
 import currency.data.CurrencyConvert
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -20,8 +20,8 @@ import com.zentetec.currency.converter.data.PreferenceHelper
 @HiltViewModel
 class CurrencyConvertViewModel @Inject constructor(
     val repository: NotificationParams,
-    extraRepository: g_2,
-    val ratesRepository: g_2
+    extraRepository: ExchangeRateRepository,
+    val ratesRepository: ExchangeRateRepository
 ) : ViewModel() {
 
     @JvmField val dataSource = repository.createCurrencyQuery()

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import app.currency.data.CurrencyDao
 import app.hilt.SingletonComponentImpl
 import app.messaging.NotificationParams
-import com.google.gson.internal.bind.g_2
+import com.zentetec.currency.converter.network.ExchangeRateRepository
 import com.zentetec.currency.converter.data.PreferenceHelper
 import dagger.hilt.internal.GeneratedComponentManager
 import java.nio.file.Paths
@@ -43,7 +43,7 @@ class ChartViewModelTest {
         System.setProperty("rates.base.url", down.baseUrl())
         val singleton = (app as GeneratedComponentManager<*>).generatedComponent() as SingletonComponentImpl
         // Made as the app's ActivitySwitchingProvider makes it
-        val chart = ChartViewModel(singleton.repositoryProvider.get() as g_2,
+        val chart = ChartViewModel(singleton.repositoryProvider.get() as ExchangeRateRepository,
             NotificationParams(singleton.currencyDaoProvider.get() as CurrencyDao), singleton.preferenceHelperProvider.get() as PreferenceHelper)
         down.stop()
         chart.loadRates("USD")

@@ -11,7 +11,7 @@ import app.currency.data.CurrencyEntity;
 import app.hilt.SingletonComponentImpl;
 import app.messaging.NotificationParams;
 
-import com.google.gson.internal.bind.g_2;
+import com.zentetec.currency.converter.network.ExchangeRateRepository;
 import com.zentetec.currency.converter.data.PreferenceHelper;
 import com.zentetec.currency.converter.network.model.NetworkExchangeRates;
 
@@ -35,7 +35,7 @@ public class CurrencyConvertViewModelTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SingletonComponentImpl singleton = (SingletonComponentImpl) ((GeneratedComponentManager<?>) app).generatedComponent();
     private final CurrencyConvertViewModel viewModel = new CurrencyConvertViewModel(new NotificationParams((CurrencyDao) singleton.currencyDaoProvider.get()),
-            (g_2) singleton.repositoryProvider.get(), (g_2) singleton.repositoryProvider.get());
+            (ExchangeRateRepository) singleton.repositoryProvider.get(), (ExchangeRateRepository) singleton.repositoryProvider.get());
 
     private static CurrencyEntity currency(String code) {
         return new CurrencyEntity(code, code + " name", "xx", "flag_xx", true, null);
