@@ -1,7 +1,5 @@
 package encoder;
 
-import g.b_2;
-
 /**
  * Encodes characters in groups of three, in one of two modes selected by {@code mode}.
  */
@@ -32,9 +30,9 @@ public final class TextModeEncoder extends com.bumptech.glide.manager.e_2 {
                         com.bumptech.glide.manager.e_2.o(context, buffer);
                         int position = context.position;
                         int encodingMode = e();
-                        // Stop when b_2.b0 gives a mode other than this encoder's e(), recording
+                        // Stop when lookAheadTest gives a mode other than this encoder's e(), recording
                         // encoding 0 as the next one.
-                        if (b_2.b0(context.message, position, encodingMode) != this.e()) {
+                        if (HighLevelEncoder.lookAheadTest(context.message, position, encodingMode) != this.e()) {
                             context.newEncoding = 0;
                             break;
                         }
@@ -78,9 +76,9 @@ public final class TextModeEncoder extends com.bumptech.glide.manager.e_2 {
                             newChar = (char) (c - 'A' + 14);
                             break;
                         }
-                        // Any other character is rejected; if b_2.U returns, throw null raises a
+                        // Any other character is rejected; if illegalCharacter returns, throw null raises a
                         // NullPointerException.
-                        b_2.U(c);
+                        HighLevelEncoder.illegalCharacter(c);
                         throw null;
                     }
                 }

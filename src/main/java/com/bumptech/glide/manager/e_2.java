@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import encoder.EncoderContext;
-import g.b_2;
+import encoder.HighLevelEncoder;
 import intro.IntroFragment;
 
 /**
@@ -59,7 +59,7 @@ public abstract class e_2 {
                 }
                 break;
             }
-            if (buffer.length() % 3 == 0 && b_2.b0(context.message, context.position, e()) != e()) {
+            if (buffer.length() % 3 == 0 && HighLevelEncoder.lookAheadTest(context.message, context.position, e()) != e()) {
                 context.newEncoding = 0;
                 break;
             }

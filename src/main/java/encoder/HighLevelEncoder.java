@@ -1,13 +1,13 @@
-package g;
+package encoder;
 
 /**
  * Data Matrix high-level encoding helpers. Encodations: 0 ASCII, 1 C40, 2 Text, 3 X12, 4 EDIFACT,
  * 5 Base 256.
  */
-public final class b_2 {
+public final class HighLevelEncoder {
 
     /** Rejects a character the current encodation cannot represent. */
-    public static void U(char c) {
+    public static void illegalCharacter(char c) {
         throw new IllegalArgumentException("Illegal character: " + c + " (0x" + Integer.toHexString(c) + ')');
     }
 
@@ -15,7 +15,7 @@ public final class b_2 {
      * The look-ahead test of ISO/IEC 16022 5.2.8: the encodation that should go on from startpos,
      * by the codewords each would spend on the characters ahead.
      */
-    public static int b0(String msg, int startpos, int mode) {
+    public static int lookAheadTest(String msg, int startpos, int mode) {
         int result = lookAhead(msg, startpos, mode);
         // X12 goes on only while the next group of three is all X12 characters
         if (mode == 3 && result == 3) {
