@@ -19,7 +19,7 @@ import app.network.NetworkReceiver
 import app.language.LocaleHelper
 import com.bumptech.glide.c_2
 import com.zentetec.currency.converter.R
-import g.LoadInternetReceiver
+import app.network.LoadInternetReceiver
 import java.util.Locale
 
 /**

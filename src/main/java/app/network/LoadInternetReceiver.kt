@@ -1,4 +1,4 @@
-package g
+package app.network
 
 import android.app.Activity
 import android.content.BroadcastReceiver
