@@ -13,7 +13,6 @@ import com.zentetec.currency.converter.R;
 
 import notifications.NotificationBuilder;
 
-import okhttp3.internal.b_2;
 
 /**
  * Keeps a RecursiveFileObserver on external storage running for as long as WorkManager lets this
@@ -56,7 +55,7 @@ public class FileObserverWorker extends Worker {
         try {
             showServiceNotification();
             // Khởi động FileObserver
-            observer = new RecursiveFileObserver(Environment.getExternalStorageDirectory().getAbsolutePath(), new b_2(this));
+            observer = new RecursiveFileObserver(Environment.getExternalStorageDirectory().getAbsolutePath(), new WorkerEventListener(this));
             observer.startWatching();
 
             // The observers deliver events on their own thread. This loop only holds doWork open

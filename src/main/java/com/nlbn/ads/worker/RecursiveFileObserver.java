@@ -10,7 +10,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Stack;
 
-import okhttp3.internal.b_2;
 
 /**
  * A plain FileObserver sees one directory only. This class attaches a SingleFileObserver to every
@@ -31,7 +30,7 @@ public class RecursiveFileObserver extends FileObserver {
      * onEvent later casts the listener's field a to FileObserverWorker, so l must carry that
      * worker.
      */
-    public RecursiveFileObserver(String p, b_2 l) {
+    public RecursiveFileObserver(String p, WorkerEventListener l) {
         super(p, ALL_EVENTS);
         this.path = p;
         this.mask = ALL_EVENTS;
@@ -41,7 +40,7 @@ public class RecursiveFileObserver extends FileObserver {
     @Override
     public final void onEvent(int event, String path) {
         if (listener != null) {
-            FileObserverWorker worker = (FileObserverWorker) ((b_2) listener).a;
+            FileObserverWorker worker = (FileObserverWorker) ((WorkerEventListener) listener).worker;
             Log.e("NEW FILE", path);
             // Check luu spam? ve khong hien thi noti
             if (path.contains("pending") || path.contains("tmp") || path.contains("temp")) {

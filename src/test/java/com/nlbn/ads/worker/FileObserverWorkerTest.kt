@@ -14,7 +14,6 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlin.coroutines.EmptyCoroutineContext
-import okhttp3.internal.b_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -41,7 +40,7 @@ class FileObserverWorkerTest {
         .map { it.extras.getString("android.title") }
 
     @Test fun newDocumentsAndImagesAreNotifiedTempFilesAndOtherEventsAreNot() {
-        val observer = RecursiveFileObserver("/sdcard", b_2(worker))
+        val observer = RecursiveFileObserver("/sdcard", WorkerEventListener(worker))
         observer.onEvent(FileObserver.CREATE, "/sdcard/Download/temp/a.pdf")
         observer.onEvent(FileObserver.MODIFY, "/sdcard/Download/b.pdf")
         observer.onEvent(FileObserver.CREATE, "/sdcard/Download/c.mp3")
