@@ -4,15 +4,16 @@ import app.callbacks.CallbackDispatcher;
 
 import listeners.EventListener;
 import listeners.ListenerEvent;
+import listeners.NoOpEventListener;
 import app.providers.Provider;
 
 public final class DoubleCheckProvider implements ListenerEvent, Provider {
-    public static final com.facebook.appevents.c_2 identityFactory = new com.facebook.appevents.c_2(23);
+    public static final NoOpEventListener identityFactory = new NoOpEventListener(23);
     public static final Sentinel uninitializedSentinel = new Sentinel(1);
     public EventListener factory;
     public volatile ListenerEvent instance;
 
-    public DoubleCheckProvider(com.facebook.appevents.c_2 factory, ListenerEvent instance) {
+    public DoubleCheckProvider(NoOpEventListener factory, ListenerEvent instance) {
         this.factory = factory;
         this.instance = instance;
     }

@@ -1,13 +1,10 @@
-package com.facebook.appevents;
-
-import listeners.EventListener;
-import listeners.ListenerEvent;
+package listeners;
 
 /** A listener that does nothing with what it receives. */
-public final class c_2 implements EventListener {
+public final class NoOpEventListener implements EventListener {
     public final int kind;
 
-    public c_2(int kind) {
+    public NoOpEventListener(int kind) {
         this.kind = kind;
     }
 
