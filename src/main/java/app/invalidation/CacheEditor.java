@@ -75,7 +75,7 @@ public final class CacheEditor implements StorageHandle, com.bumptech.glide.util
         this.values = extendableMessage;
         // Iterator over the extension entries, wrapped when the set has lazy fields.
         this.primary = extendableMessage.extensions.hasLazyField
-                ? new androidx.datastore.preferences.protobuf.h0_2(((EntrySet) extendableMessage.extensions.fields.entries()).iterator(), 1)
+                ? new LazyEntryIterator(((EntrySet) extendableMessage.extensions.fields.entries()).iterator(), 1)
                 : ((EntrySet) extendableMessage.extensions.fields.entries()).iterator();
         // secondary holds the next unwritten entry and stays null when there are none.
         if (((Iterator) this.primary).hasNext()) {

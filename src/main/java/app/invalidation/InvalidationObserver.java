@@ -66,7 +66,7 @@ public final class InvalidationObserver extends InvalidationObserverBase {
                 Checks.checkParameter(set, "tables");
                 MainThreadExecutor mainExecutor = MainThreadExecutor.getInstance();
                 InvalidationRegistry invalidationRegistry = (InvalidationRegistry) this.owner;
-                androidx.activity.d_2 refreshTask = new androidx.activity.d_2(invalidationRegistry, 12);
+                RefreshTask refreshTask = new RefreshTask(invalidationRegistry, 12);
                 // The refresh always runs on the main thread: inline when already there, otherwise
                 // posted.
                 if (mainExecutor.isMainThread()) {

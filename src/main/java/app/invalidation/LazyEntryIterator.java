@@ -1,4 +1,4 @@
-package androidx.datastore.preferences.protobuf;
+package app.invalidation;
 
 import java.util.Iterator;
 
@@ -6,11 +6,11 @@ import java.util.Iterator;
  * Iterator over a message's extension entries when some may be parsed lazily (kind 1). No lazy
  * value type exists here, so each entry is handed on as it is.
  */
-public final class h0_2 implements Iterator {
+public final class LazyEntryIterator implements Iterator {
     public final Iterator iterator;
     public final int kind;
 
-    public h0_2(Iterator iterator, int kind) {
+    public LazyEntryIterator(Iterator iterator, int kind) {
         this.iterator = iterator;
         this.kind = kind;
     }

@@ -1,15 +1,13 @@
-package androidx.activity;
-
-import app.invalidation.InvalidationRegistry;
+package app.invalidation;
 
 /**
  * A task run on the main thread; kind 12 tells an InvalidationRegistry that its tables changed.
  */
-public final class d_2 implements Runnable {
+public final class RefreshTask implements Runnable {
     public final InvalidationRegistry owner;
     public final int kind;
 
-    public d_2(InvalidationRegistry owner, int kind) {
+    public RefreshTask(InvalidationRegistry owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
