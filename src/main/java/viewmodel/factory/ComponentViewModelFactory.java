@@ -155,7 +155,7 @@ public final class ComponentViewModelFactory implements ViewModelProvider.Factor
         {
           // Each call builds a new retained component around a holder for these extras, sharing
           // the singleton component obtained from the application Context.
-          SavedStateHandleHolder holder = dagger.hilt.android.internal.managers.d_2.holder(extras);
+          SavedStateHandleHolder holder = dagger.hilt.android.internal.managers.ActivityRetainedComponentViewModel.holder(extras);
           SingletonComponentImpl singletonComponent =
               (SingletonComponentImpl)
                   (HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint) EntryPointAccessors.fromApplication((Context) source, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint.class);
@@ -165,7 +165,7 @@ public final class ComponentViewModelFactory implements ViewModelProvider.Factor
           ActivityRetainedComponentImpl retainedComponent =
               new ActivityRetainedComponentImpl(
                   (SingletonComponentImpl) retainedBuilder.singletonComponent);
-          return new dagger.hilt.android.internal.managers.d_2(retainedComponent, holder);
+          return new dagger.hilt.android.internal.managers.ActivityRetainedComponentViewModel(retainedComponent, holder);
         }
     }
   }

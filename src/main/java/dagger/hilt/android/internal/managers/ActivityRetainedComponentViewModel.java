@@ -11,11 +11,11 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
  * Keeps an activity-retained component and its SavedStateHandle holder in a ViewModel, as
  * ActivityRetainedComponentManager does, for ComponentViewModelFactory outside this package.
  */
-public final class d_2 extends ViewModel {
+public final class ActivityRetainedComponentViewModel extends ViewModel {
     public final ActivityRetainedComponent component;
     public final SavedStateHandleHolder savedStateHandleHolder;
 
-    public d_2(ActivityRetainedComponent component, SavedStateHandleHolder savedStateHandleHolder) {
+    public ActivityRetainedComponentViewModel(ActivityRetainedComponent component, SavedStateHandleHolder savedStateHandleHolder) {
         this.component = component;
         this.savedStateHandleHolder = savedStateHandleHolder;
     }
