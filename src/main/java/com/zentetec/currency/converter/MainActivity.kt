@@ -18,7 +18,6 @@ import app.hilt.ProviderHolder
 import app.review.fragment.SettingsFragment
 import app.ui.ChartFragment
 import com.bumptech.glide.manager.e_2
-import com.facebook.login.c_2
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
 import ads.AdsConfig
@@ -199,7 +198,7 @@ class MainActivity :
         if (!consentHelper.canLoadAndShowAds()) {
             consentHelper.reset()
         }
-        consentHelper.obtainConsentAndShow(this, c_2(this, 12))
+        consentHelper.obtainConsentAndShow(this, ConsentNativeAdTask(this, 12))
 
         currencyConvertFragment = CurrencyConvertFragment()
         // Home is marked current here, so tapping Home at startup does not rebuild the fragment.
