@@ -4,7 +4,7 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.util.Pair;
 
-import androidx.appcompat.widget.h3_2;
+import components.ComponentContainer;
 
 import com.google.android.datatransport.Transformer;
 import com.google.android.gms.ads.AdValue;
@@ -286,7 +286,7 @@ public final class TypeDispatcher implements Transformer, ObjectParser, Continua
     }
 
     @Override
-    public Object create(h3_2 container) {
+    public Object create(ComponentContainer container) {
         Object obj = null;
         // Unlisted kinds, negative ones included, fall to FirebaseSessionsRegistrar.a.
         switch (kind) {

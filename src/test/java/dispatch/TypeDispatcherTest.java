@@ -10,7 +10,7 @@ import android.app.Application;
 import android.util.JsonReader;
 import android.util.Pair;
 
-import androidx.appcompat.widget.h3_2;
+import components.ComponentContainer;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -114,7 +114,7 @@ public class TypeDispatcherTest {
 
     @Test
     public void factoriesMakeComponents() {
-        h3_2 container = new h3_2();
+        ComponentContainer container = new ComponentContainer();
         LibraryInfo library = new LibraryInfo();
         container.add(ComponentKey.of(LibraryInfo.class), library);
         AgentInfo agent = (AgentInfo) new TypeDispatcher(8).create(container);

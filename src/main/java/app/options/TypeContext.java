@@ -3,7 +3,7 @@ package app.options;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
-import androidx.appcompat.widget.h3_2;
+import components.ComponentContainer;
 import androidx.cardview.widget.CardView;
 
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar;
@@ -646,7 +646,7 @@ public final class TypeContext implements ByteUpdater, javaload.JavaSourceElemen
     }
 
     @Override
-    public Object createComponent(h3_2 container) {
+    public Object createComponent(ComponentContainer container) {
         return AnalyticsConnectorRegistrar._lambda$getComponents$0(container);
     }
 

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package components;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -6,12 +6,10 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import components.ComponentKey;
-
 /**
  * A component container: the instances registered under each key.
  */
-public final class h3_2 {
+public final class ComponentContainer {
     public final Map<ComponentKey, Set<Object>> instances = new HashMap<>();
 
     public void add(ComponentKey key, Object instance) {
