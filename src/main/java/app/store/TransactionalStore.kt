@@ -1,18 +1,16 @@
 package app.store
 
-import a2.t_2
 import androidx.fragment.app.f0_2
-import app.invalidation.a1_2
-import app.invalidation.b1_2
-import app.invalidation.z0
+import androidx.room.Transactor.SQLiteTransactionType
+import androidx.sqlite.SQLiteStatement
 
 class TransactionalStore(
     val store: StoreConnection,
-) : a1_2, t_2 {
+) : TransactionalConnection, ConnectionAccessor {
     /**
      * Only mode ordinals 0 to 2 are accepted; any other mode throws f0_2 before the block runs.
      */
-    suspend fun runWithMode(mode: z0, block: suspend (a2.a_2) -> Any?): Any? {
+    suspend fun runWithMode(mode: SQLiteTransactionType, block: suspend (StoreTransactionScope) -> Any?): Any? {
         val database = store.database
 
         database.inTransaction()
@@ -27,7 +25,7 @@ class TransactionalStore(
         // The transaction is marked successful only if the block returns without throwing; it is
         // ended in every case, so a failed block is rolled back.
         try {
-            val result = block(a2.a_2(this, 2))
+            val result = block(StoreTransactionScope(this, 2))
             database.setTransactionSuccessful()
             return result
         } finally {
@@ -38,17 +36,17 @@ class TransactionalStore(
         }
     }
 
-    override suspend fun b(): Any? = store.database.inTransaction()
+    override suspend fun inTransaction(): Any? = store.database.inTransaction()
 
-    override suspend fun c(mode: z0, block: suspend (a2.a_2) -> Any?): Any? {
+    override suspend fun withTransaction(mode: SQLiteTransactionType, block: suspend (StoreTransactionScope) -> Any?): Any? {
         return runWithMode(mode, block)
     }
 
-    override suspend fun a(sql: String, block: b1_2): Any? {
+    override suspend fun usePrepared(sql: String, block: (SQLiteStatement) -> Any?): Any? {
         // use closes the statement after the block, even when the block throws.
         return store.prepare(sql).use { statement -> block.invoke(statement) }
     }
 
-    override fun d(): androidx.sqlite.SQLiteConnection = store
+    override fun rawConnection(): androidx.sqlite.SQLiteConnection = store
 
 }

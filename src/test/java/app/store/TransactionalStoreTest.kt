@@ -26,26 +26,26 @@ class TransactionalStoreTest {
     ).writableDatabase
     private val store = TransactionalStore(StoreConnection(database))
 
-    private fun count() = runBlocking { store.a("SELECT count(*) FROM rate") { it.step(); it.getLong(0) } }
+    private fun count() = runBlocking { store.usePrepared("SELECT count(*) FROM rate") { it.step(); it.getLong(0) } }
 
     @Test fun blockThatReturnsIsCommittedInEveryMode() = runBlocking {
         for (mode in SQLiteTransactionType.values()) {
             val open = store.runWithMode(mode) { scope ->
                 if (mode != SQLiteTransactionType.DEFERRED) {
-                    scope.a.d().prepare("INSERT INTO rate VALUES ('EUR')").use { it.step() }
+                    scope.connection.rawConnection().prepare("INSERT INTO rate VALUES ('EUR')").use { it.step() }
                 }
-                store.b()
+                store.inTransaction()
             }
             assertEquals(true, open)
         }
-        assertFalse(store.b() as Boolean)
+        assertFalse(store.inTransaction() as Boolean)
         assertEquals(2L, count())
     }
 
     @Test fun blockThatThrowsIsRolledBack() = runBlocking {
         try {
-            store.c(SQLiteTransactionType.EXCLUSIVE) {
-                store.a("INSERT INTO rate VALUES ('USD')") { it.step() }
+            store.withTransaction(SQLiteTransactionType.EXCLUSIVE) {
+                store.usePrepared("INSERT INTO rate VALUES ('USD')") { it.step() }
                 throw IllegalStateException("stop")
             }
             fail()

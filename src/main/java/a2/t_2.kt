@@ -1,8 +1,0 @@
-package a2
-
-import androidx.sqlite.SQLiteConnection
-
-/** Gives the connection underneath. */
-interface t_2 {
-    fun d(): SQLiteConnection
-}
