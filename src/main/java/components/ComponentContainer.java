@@ -21,7 +21,7 @@ public final class ComponentContainer {
     }
 
     // Every instance registered under key; empty when there is none.
-    public Set b(ComponentKey key) {
+    public Set setOf(ComponentKey key) {
         Set<Object> set = instances.get(key);
         return set == null ? Collections.emptySet() : Collections.unmodifiableSet(set);
     }

@@ -321,7 +321,7 @@ public final class TypeDispatcher implements Transformer, ObjectParser, Continua
                 break;
             case 8:
                 Set libraryInfos =
-                        container.b(ComponentKey.of(LibraryInfo.class));
+                        container.setOf(ComponentKey.of(LibraryInfo.class));
                 LibraryRegistry directBootUtils = LibraryRegistry.instance;
                 // The instance is created once under a lock on LibraryRegistry.class. The second
                 // null check inside the lock stops two threads that both saw null from each
