@@ -25,7 +25,7 @@ public abstract class e_2 {
 
     /** Back from the background: the system bars are hidden again (immersive full screen). */
     @SuppressWarnings("deprecation")
-    public static void j(Activity activity) {
+    public static void hideSystemBars(Activity activity) {
         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
@@ -116,7 +116,7 @@ public abstract class e_2 {
     }
 
     /** Hides the navigation bar again on a screen that has just set its status bar flags. */
-    public static void k(Activity activity) {
+    public static void hideNavigationBar(Activity activity) {
         View decorView = activity.getWindow().getDecorView();
         decorView.setSystemUiVisibility(decorView.getSystemUiVisibility()
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);

@@ -182,7 +182,7 @@ class MainActivity :
         if (wasStopped) {
             // The flag is cleared before the call, so the refresh runs once each time it is set.
             wasStopped = false
-            e_2.j(this)
+            e_2.hideSystemBars(this)
         }
     }
 

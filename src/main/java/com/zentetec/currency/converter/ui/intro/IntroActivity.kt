@@ -94,7 +94,7 @@ class IntroActivity : HiltBaseActivity<ActivityIntroBinding>(2) {
         if (preferenceHelper.getBoolean("switch") == false) {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
-        e_2.k(this)
+        e_2.hideNavigationBar(this)
 
         // The collector is started on every move to STARTED and cancelled when the activity drops
         // below it.
