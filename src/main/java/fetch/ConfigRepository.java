@@ -10,8 +10,6 @@ import java.util.Map;
  * successful fetch brings.
  */
 public final class ConfigRepository {
-    public static final int[] fetchStatusCodes = {-1, 0, 1, 2};
-
     public final ConfigStatus status;
 
     public ConfigRepository(ConfigStatus status) {
