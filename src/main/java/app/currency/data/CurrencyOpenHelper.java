@@ -4,7 +4,7 @@ import com.zentetec.currency.converter.database.CurrenciesDatabase_Impl;
 import com.zentetec.currency.converter.database.curencyLatest.CurrencyLatestDatabase_Impl;
 import com.zentetec.currency.converter.database.currencyTimeLine.CurrencyTimeLineDatabase_Impl;
 
-import app.config.AdsConfig;
+import androidx.sqlite.SQLite;
 
 import app.schema.Column;
 import app.schema.TableInfo;
@@ -41,26 +41,26 @@ public final class CurrencyOpenHelper extends DatabaseCallback {
         int i10 = this.databaseKind;
         switch (i10) {
             case 0:
-                AdsConfig.execSql(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `Currency` (`code` TEXT NOT NULL, `name` TEXT NOT NULL, `region` TEXT NOT NULL, `flag` TEXT NOT NULL, `checked` INTEGER NOT NULL, `checkedDate` TEXT, PRIMARY KEY(`code`))");
+                SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `Currency` (`code` TEXT NOT NULL, `name` TEXT NOT NULL, `region` TEXT NOT NULL, `flag` TEXT NOT NULL, `checked` INTEGER NOT NULL, `checkedDate` TEXT, PRIMARY KEY(`code`))");
                 // IF NOT EXISTS lets createAllTables run again without failing on tables already
                 // there.
-                AdsConfig.execSql(sQLiteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps exactly one row with id 42; its hash stands for this
                 // exact Currency schema, so changing the table definition means changing this hash
                 // with it.
-                AdsConfig.execSql(sQLiteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ac636e6335662c38e41c589a5644a76a')");
+                SQLite.execSQL(sQLiteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ac636e6335662c38e41c589a5644a76a')");
                 break;
             case 1:
-                AdsConfig.execSql(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `CurrencyLatest` (`base` TEXT NOT NULL, `times` TEXT NOT NULL, `rates` TEXT NOT NULL, PRIMARY KEY(`base`))");
-                AdsConfig.execSql(sQLiteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `CurrencyLatest` (`base` TEXT NOT NULL, `times` TEXT NOT NULL, `rates` TEXT NOT NULL, PRIMARY KEY(`base`))");
+                SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Same single-row rule as above, with the hash for the CurrencyLatest schema.
-                AdsConfig.execSql(sQLiteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9562f86887cd1d81eaf56cb89d5082e3')");
+                SQLite.execSQL(sQLiteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9562f86887cd1d81eaf56cb89d5082e3')");
                 break;
             default:
-                AdsConfig.execSql(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `CurrencyTimeLine` (`base` TEXT NOT NULL, `symbols` TEXT NOT NULL, `startDate` TEXT NOT NULL, `endDate` TEXT NOT NULL, `rates` TEXT NOT NULL, PRIMARY KEY(`base`))");
-                AdsConfig.execSql(sQLiteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS `CurrencyTimeLine` (`base` TEXT NOT NULL, `symbols` TEXT NOT NULL, `startDate` TEXT NOT NULL, `endDate` TEXT NOT NULL, `rates` TEXT NOT NULL, PRIMARY KEY(`base`))");
+                SQLite.execSQL(sQLiteConnection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Same single-row rule, with the hash for the CurrencyTimeLine schema.
-                AdsConfig.execSql(sQLiteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8f8551a3c424876a00b91d050de52bb4')");
+                SQLite.execSQL(sQLiteConnection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8f8551a3c424876a00b91d050de52bb4')");
                 break;
         }
     }
@@ -72,13 +72,13 @@ public final class CurrencyOpenHelper extends DatabaseCallback {
         int i10 = this.databaseKind;
         switch (i10) {
             case 0:
-                AdsConfig.execSql(sQLiteConnection, "DROP TABLE IF EXISTS `Currency`");
+                SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `Currency`");
                 break;
             case 1:
-                AdsConfig.execSql(sQLiteConnection, "DROP TABLE IF EXISTS `CurrencyLatest`");
+                SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `CurrencyLatest`");
                 break;
             default:
-                AdsConfig.execSql(sQLiteConnection, "DROP TABLE IF EXISTS `CurrencyTimeLine`");
+                SQLite.execSQL(sQLiteConnection, "DROP TABLE IF EXISTS `CurrencyTimeLine`");
                 break;
         }
     }
