@@ -33,7 +33,7 @@ import calls.CallCallback;
 import calls.CallFuture;
 import calls.Shared;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionOps;
 import collections.ListBuilders;
@@ -167,7 +167,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
     }
 
     public NotificationParams(CurrencyDao currencyDao) {
-        NullChecks.requireParameter(currencyDao, "currencyDao");
+        Intrinsics.checkNotNullParameter(currencyDao, "currencyDao");
         this.value = currencyDao;
     }
 
@@ -444,11 +444,11 @@ public final class NotificationParams implements AnalyticsEventLogger,
         if (enhancedClassifier == null || (typeConstructor = enhancedClassifier.getTypeConstructor()) == null) {
             typeConstructor = type.getConstructor();
         }
-        NullChecks.requireExpression(typeConstructor, "enhancedClassifier?.typeConstructor ?: constructor");
+        Intrinsics.checkNotNullExpressionValue(typeConstructor, "enhancedClassifier?.typeConstructor ?: constructor");
         int nextIndex = index + 1;
         Iterable arguments = type.getArguments();
         Iterable parameters = typeConstructor.getParameters();
-        NullChecks.requireExpression(parameters, "typeConstructor.parameters");
+        Intrinsics.checkNotNullExpressionValue(parameters, "typeConstructor.parameters");
         Iterator argumentIterator = arguments.iterator();
         Iterator parameterIterator = parameters.iterator();
         ArrayList enhancedArguments = new ArrayList(Math.min(CollectionSizes.sizeOrDefault(arguments), CollectionSizes.sizeOrDefault(parameters)));
@@ -479,14 +479,14 @@ public final class NotificationParams implements AnalyticsEventLogger,
                     projection = enhancedClassifier != null ? TypeUtils.makeStarProjection(parameter) : null;
                 } else {
                     KotlinType argumentType = argument.getType();
-                    NullChecks.requireExpression(argumentType, "arg.type");
+                    Intrinsics.checkNotNullExpressionValue(argumentType, "arg.type");
                     Variance projectionKind = argument.getProjectionKind();
-                    NullChecks.requireExpression(projectionKind, "arg.projectionKind");
+                    Intrinsics.checkNotNullExpressionValue(projectionKind, "arg.projectionKind");
                     projection = TypeProjections.createProjection(argumentType, projectionKind, parameter);
                 }
             } else {
                 Variance projectionKind = argument.getProjectionKind();
-                NullChecks.requireExpression(projectionKind, "arg.projectionKind");
+                Intrinsics.checkNotNullExpressionValue(projectionKind, "arg.projectionKind");
                 projection = TypeProjections.createProjection(enhancedArgumentType, projectionKind, parameter);
             }
             enhancedArguments.add(projection);
@@ -600,7 +600,7 @@ public final class NotificationParams implements AnalyticsEventLogger,
                     if (upper != null) {
                         enhancedBound = TypeFactory.flexibleType(lower != null ? lower : upper, upper);
                     } else {
-                        NullChecks.requireNonNull(enhancedBound);
+                        Intrinsics.checkNotNull(enhancedBound);
                     }
                     enhanced = TypeUtilities.wrapEnhancement(type, enhancedBound);
                 }
